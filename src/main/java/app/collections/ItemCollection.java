@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Declares no members of its own; sits between ItemContainer and ItemSet.
+ */
+public interface ItemCollection extends ItemContainer {
+}

@@ -1,0 +1,71 @@
+package app.gesture
+
+import android.graphics.Bitmap
+import com.evdanix.app.notify.data.model.CommonStatus
+import com.evdanix.app.notify.data.model.ControllerType
+import com.evdanix.app.notify.data.model.NotifyStatus
+import com.evdanix.app.notify.services.ui.controller.ControllerViewModel
+import com.evdanix.app.notify.services.ui.dialogs.DialogViewModel
+import notify.DelayedTaskScheduler
+
+/**
+ * Index selects the action and the cast applied to p0. Indexes 0 to 8 return Unit, and 6 to 8
+ * resume the continuation held in instance.
+ */
+class ViewModelFunctionAdapter(private val index: Int, private val instance: Any) : (Any?) -> Any? {
+    override fun invoke(p0: Any?): Any? {
+        return when (index) {
+            0 -> {
+                (instance as ControllerViewModel).extendXAnimator.value = p0 as Boolean
+                Unit
+            }
+            1 -> {
+                (instance as ControllerViewModel).run {
+                    notifyRepo.removeNotify(p0 as NotifyStatus)
+                    // Only when no notifications and no media remain is the pending task cancelled
+                    // and the controller collapsed: Normal if alwaysShow is set, Small otherwise.
+                    if (notifyRepo.notifies.value.isEmpty() && notifyRepo.mediaStatus.value == null) {
+                        DelayedTaskScheduler.cancelTask()
+                        updateControllerType(if ((commonSetStatusRepo.commonStatus.value as CommonStatus).alwaysShow) ControllerType.Normal else ControllerType.Small)
+                    }
+                }
+                Unit
+            }
+            2 -> {
+                (instance as ControllerViewModel).updateControllerType(p0 as ControllerType)
+                Unit
+            }
+            3 -> {
+                (instance as ControllerViewModel).dismissNotify(p0 as NotifyStatus?)
+                Unit
+            }
+            4 -> {
+                (instance as ControllerViewModel).appInfoRepo.removeResidentApp(p0 as String)
+                Unit
+            }
+            5 -> {
+                (instance as DialogViewModel).notifyRepo.clearAppNotify(p0 as String)
+                Unit
+            }
+            6 -> {
+                (instance as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(p0 as Boolean?))
+                Unit
+            }
+            7 -> {
+                (instance as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(p0))
+                Unit
+            }
+            8 -> {
+                (instance as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(p0 as Bitmap?))
+                Unit
+            }
+            9 -> (instance as T0.o_2).N(p0 as e1.e_2)
+            10 -> (instance as T0.o_2).O(p0 as e1.e_2)
+            // Does not use instance; only p0 is passed on.
+            11 -> s1.d_2.a(p0 as String)
+            12 -> (instance as t1.i).s0(p0 as e1.e_2)
+            13 -> t1.g(instance as t1.i, p0 as w1.f)
+            else -> (instance as w1.e_2).a(p0 as y1.d_2)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.navigation
+
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import com.evdanix.app.notify.ui.main.Guide
+
+class ConfirmBatteryPermission(private val guide: Guide) {
+    suspend operator fun invoke() {
+        val isConfirm: Boolean? = guide.showConfirmDialog(
+            content = "确定前往关闭后台运行权限吗？关闭权限后可能会导致应用被系统强制关闭哦！"
+        )
+        // Dismissing returns null, which like false does nothing.
+        if (isConfirm == true) {
+            val context: Context = guide.getActivity()
+            val intent: Intent = Intent("android.intent.action.MAIN")
+            // FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(268435456)
+            // unflattenFromString expands the leading dot in the class name with the package,
+            // giving the full settings activity name.
+            intent.setComponent(
+                ComponentName.unflattenFromString(
+                    "com.android.settings/.Settings\$HighPowerApplicationsActivity"
+                )
+            )
+            // Devices without this settings activity throw ActivityNotFoundException; it is only
+            // logged.
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

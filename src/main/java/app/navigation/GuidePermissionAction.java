@@ -1,0 +1,82 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import ads.AdManager;
+import app.coroutines.CoroutineLauncher;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.evdanix.app.notify.ui.main.Guide;
+
+public final class GuidePermissionAction implements app.function.Action {
+    // 0: accessibility settings, 1: overlay permission, 2: battery optimization
+    public final int kind;
+    public final Guide guide;
+    public final boolean enabled;
+
+    public GuidePermissionAction(Guide guide, boolean enabled, int kind) {
+        this.kind = kind;
+        this.guide = guide;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Guide guide = this.guide;
+                Context activity = guide.getActivity();
+                // Set before the settings screen is started, so it is already true when this
+                // activity goes to the background.
+                AdManager.adShowing = true;
+                activity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                // Shown only when enabled is false, as a long toast telling the user where to
+                // switch the service on.
+                if (!this.enabled) {
+                    Toast.makeText(guide.getActivity(), "请在“已安装服务（应用）”中找到【灵动通知】并开启无障碍服务", 1).show();
+                }
+                return app.core.UnitValue.INSTANCE;
+            case 1:
+                Context activity2 = this.guide.getActivity();
+                AdManager.adShowing = true;
+                activity2.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"));
+                // Shown only when enabled is false, as a long toast telling the user where to
+                // allow drawing over other apps.
+                if (!this.enabled) {
+                    Toast.makeText(this.guide.getActivity(), "请找到【灵动通知】并开启【在其他应用上层显示】", 1).show();
+                }
+                return app.core.UnitValue.INSTANCE;
+            default:
+                boolean enabled = this.enabled;
+                Guide guide2 = this.guide;
+                // When enabled is true, no settings screen opens. Confirmation runs in the Guide
+                // view model scope instead.
+                if (enabled) {
+                    guide2.getClass();
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(guide2), null, null, new ConfirmBatteryPermission(guide2, null), 3);
+                } else {
+                    Context activity3 = guide2.getActivity();
+                    Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. The data must be a package: URI naming
+                    // this app for the request to target it.
+                    intent.addFlags(268435456);
+                    intent.setData(Uri.parse("package:" + activity3.getPackageName()));
+                    activity3.startActivity(intent);
+                }
+                return app.core.UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Always builds a kind 2 instance, the battery optimization action.
+     */
+    public GuidePermissionAction(boolean enabled, Guide guide) {
+        this.kind = 2;
+        this.enabled = enabled;
+        this.guide = guide;
+    }
+}

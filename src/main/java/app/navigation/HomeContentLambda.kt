@@ -1,0 +1,241 @@
+package app.navigation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.HelpOutline
+import androidx.compose.material.icons.filled.ThumbUp
+import androidx.compose.material.icons.outlined.AdUnits
+import androidx.compose.material.icons.outlined.ControlCamera
+import androidx.compose.material.icons.outlined.Feedback
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Palette
+import androidx.compose.material.icons.outlined.PrivacyTip
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material.icons.outlined.SystemUpdate
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+
+import com.evdanix.app.notify.data.model.ServiceUIStatus
+import com.evdanix.app.notify.ui.main.Home
+import navigation.cornerRadius
+import permission.ui.SpaceDivider
+import permission.ui.setItem
+
+/**
+ * Renders the home screen column for one index. The switch state is read from statusState on each
+ * recomposition, not kept here.
+ */
+class HomeContentLambda(
+    private val home: Home,
+    private val notifyEnabled: Boolean,
+    private val statusState: State<ServiceUIStatus>,
+    private val index: Int
+) : ColumnScopeContent {
+
+    @Composable
+    override fun invoke(innerPadding: PaddingValues) {
+        // Padding comes before verticalScroll, so innerPadding stays fixed and only the content
+        // inside it scrolls.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(innerPadding)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(12.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // Left without a description because the title text next to it already names the
+                // row.
+                Icon(Icons.Outlined.AdUnits, contentDescription = null)
+                Text(
+                    text = "启动灵动通知",
+                    modifier = Modifier.weight(1f),
+                    style = MaterialTheme.typography.titleMedium
+                )
+                // Reading the State here subscribes this scope, so the Switch redraws whenever the
+                // service status changes.
+                val dynamicOpen = statusState.value.isDynamicOpen
+                // Keyed on notifyEnabled as well as home, so a change in either builds a new
+                // handler; keying on home alone would keep the first notifyEnabled value captured.
+                val toggleHandler = remember(notifyEnabled, home) {
+                    ToggleHandler(notifyEnabled, home)
+                }
+                // Checked comes only from the service status, so the switch moves only after the
+                // handler's effect shows up in statusState.
+                Switch(
+                    checked = dynamicOpen,
+                    onCheckedChange = toggleHandler,
+                    colors = SwitchDefaults.colors(
+                        checkedTrackColor = MaterialTheme.colorScheme.primary,
+                        uncheckedTrackColor = MaterialTheme.colorScheme.surfaceContainerHighest
+                    )
+                )
+            }
+            Box(
+                modifier = Modifier.padding(horizontal = 12.dp),
+                contentAlignment = Alignment.TopStart
+            ) {
+                // Border comes before padding, so the outline is drawn at the outer edge and the
+                // items sit 12dp inside it.
+                Column(
+                    modifier = Modifier
+                        .border(
+                            1.dp,
+                            MaterialTheme.colorScheme.surfaceVariant,
+                            RoundedCornerShape(24.dp)
+                        )
+                        .padding(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // The third argument (0, 1, 2) tells the three rows apart. Keying on index
+                    // rebuilds the handler when the index changes, so it never holds an old one.
+                    val navigateAndDisable = remember(home, index) {
+                        NavigateAndDisable(home, index, 0)
+                    }
+                    // The tag combines the label with index, e.g. index 2 gives "通用2", so each
+                    // index gets a distinct value.
+                    setItem(
+                        Icons.Outlined.Settings, "通用",
+                        "显示设置与互动", "通用$index",
+                        navigateAndDisable,
+                        HomeLambdas.chevronLambda222
+                    )
+                    SpaceDivider()
+                    val navigateAndDisable1 = remember(home, index) {
+                        NavigateAndDisable(home, index, 1)
+                    }
+                    setItem(
+                        Icons.Outlined.Palette, "外观",
+                        "弹窗、动画等更多样式设置", "外观$index",
+                        navigateAndDisable1,
+                        HomeLambdas.chevronLambda239
+                    )
+                    SpaceDivider()
+                    val navigateAndDisable2 = remember(home, index) {
+                        NavigateAndDisable(home, index, 2)
+                    }
+                    setItem(
+                        Icons.Outlined.ControlCamera, "位置",
+                        "更改弹窗位置和大小", "位置$index",
+                        navigateAndDisable2,
+                        HomeLambdas.chevronLambda256
+                    )
+                    SpaceDivider()
+                    // HomeActionClick takes no index, so home is the only key this needs.
+                    val navigateAndDisable3 = remember(home) {
+                        HomeActionClick(home, 3)
+                    }
+                    setItem(
+                        Icons.Outlined.PrivacyTip, "权限",
+                        "授予应用相关的权限", actionClick = navigateAndDisable3,
+                        rightIcon = HomeLambdas.chevronLambda269
+                    )
+                }
+            }
+            // This is declared in the outer Column, a separate scope from the same-named value
+            // inside the bordered group, so the two do not clash.
+            val navigateAndDisable = remember(home) {
+                HomeActionClick(home, 4)
+            }
+            boxItem(
+                "评价一下 ⭐⭐⭐⭐⭐",
+                "如果你认为我们的产品对你有价值，请帮我们写个五星好评吧~",
+                Icons.Filled.ThumbUp, navigateAndDisable
+            )
+            val navigateAndDisable1 = remember(home) {
+                HomeActionClick(home, 5)
+            }
+            boxItem(
+                "分享APP \u2764\ufe0f",
+                "快去分享给你的小伙伴吧~",
+                Icons.Outlined.Share, navigateAndDisable1
+            )
+            Box(
+                modifier = Modifier.padding(12.dp),
+                contentAlignment = Alignment.TopStart
+            ) {
+                // Clip comes before background, so the surface colour follows the 24dp rounded
+                // corners.
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .cornerRadius(24.dp)
+                        .clip(RoundedCornerShape(24.dp))
+                        .background(MaterialTheme.colorScheme.surface)
+                        .padding(12.dp),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    val navigateAndDisable4 = remember(home) {
+                        HomeActionClick(home, 6)
+                    }
+                    setItem(
+                        Icons.AutoMirrored.Outlined.HelpOutline,
+                        "常见问题", actionClick = navigateAndDisable4,
+                        rightIcon = HomeLambdas.chevronLambda301
+                    )
+                    SpaceDivider()
+                    val navigateAndDisable5 = remember(home) {
+                        HomeActionClick(home, 7)
+                    }
+                    setItem(
+                        Icons.Outlined.Feedback,
+                        "意见反馈", actionClick = navigateAndDisable5,
+                        rightIcon = HomeLambdas.chevronLambda313
+                    )
+                    SpaceDivider()
+                    // Codes 1 and 2 also appear above, but there they go to NavigateAndDisable.
+                    // Here they are passed to HomeActionClick, a different constructor.
+                    val navigateAndDisable6 = remember(home) {
+                        HomeActionClick(home, 1)
+                    }
+                    setItem(
+                        Icons.Outlined.SystemUpdate, "检查更新",
+                        actionClick = navigateAndDisable6,
+                        rightIcon = HomeLambdas.chevronLambda325
+                    )
+                    SpaceDivider()
+                    val navigateAndDisable7 = remember(home) {
+                        HomeActionClick(home, 2)
+                    }
+                    setItem(
+                        Icons.Outlined.Info,
+                        "关于应用", actionClick = navigateAndDisable7,
+                        rightIcon = HomeLambdas.chevronLambda337
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.navigation
+
+import app.notify.about.AssessDialog
+import com.evdanix.app.notify.ui.main.Home
+
+class HomeTestNotifySuspend(
+    val home: Home
+) : suspend () -> Unit {
+    /**
+     * Suspends in awaitItem with an assess dialog for the current channel.
+     */
+    override suspend fun invoke() {
+        home.awaitItem(AssessDialog(home.getActivity(), home.versionRepo.channel))
+    }
+}

@@ -1,0 +1,57 @@
+package app.navigation
+
+import com.evdanix.app.notify.ui.main.Home
+import com.evdanix.app.notify.ui.settings.CommonSet
+import com.evdanix.app.notify.ui.settings.Design
+import com.evdanix.app.notify.ui.settings.Position
+import H1.v_2
+import app.preferences.AppPreferences
+
+/**
+ * 返回一个动作：跳转到 page 对应的设置页，并把该页的提示标记（键为页名加 id）置为 false。
+ */
+typealias NavigateAndDisable = () -> Unit
+/**
+ * Nothing happens until the returned lambda is invoked; a null navController then throws before
+ * the flag is written.
+ */
+fun NavigateAndDisable(host: Home, id: Int, page: Int): NavigateAndDisable = {
+    when (page) {
+        0 -> {
+            host.navController!!.navigate(CommonSet::class.simpleName!!)
+            val key = "通用$id"
+            val editor = AppPreferences.sharedPreferences.edit()
+            editor.putBoolean(key, false)
+            editor.apply()
+        }
+
+        1 -> {
+            host.navController!!.navigate(Design::class.simpleName!!)
+            val key = "外观$id"
+            val editor = AppPreferences.sharedPreferences.edit()
+            editor.putBoolean(key, false)
+            editor.apply()
+        }
+
+        else -> {
+            // Any page other than 0 or 1 opens Position.
+            val navController = host.navController!!
+            val route = Position::class.simpleName!!
+            val targetRouteEntry =
+                navController.currentBackStack.value.findLast {
+                    val destinationRoute = it.destination.route
+                    destinationRoute != null && v_2.S(destinationRoute, route, false)
+                }
+            if (targetRouteEntry != null) {
+                // Entries above that entry are popped before the new route is pushed.
+                navController.navigate(route){popUpTo(targetRouteEntry.destination.id) }
+            } else {
+                navController.navigate(route)
+            }
+            val key = "位置$id"
+            val editor = AppPreferences.sharedPreferences.edit()
+            editor.putBoolean(key, false)
+            editor.apply()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.navigation
+
+import com.evdanix.app.notify.ui.main.Home
+import com.evdanix.app.notify.ui.others.Question
+import permission.ui.HintDialogContent
+
+class OpenQuestion(private val home: Home) {
+    suspend operator fun invoke() {
+        val isAgree = home.awaitItem(HintDialogContent())
+        // Only an explicit true navigates; null or false leaves the current screen.
+        if (isAgree == true) {
+            val navController = home.navController!!
+            // The route is the screen class's fully qualified name.
+            navController.navigate(Question::class.qualifiedName!!)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.navigation
+
+import app.ui.settings.LeavePositionSuspend
+import com.evdanix.app.notify.ui.BaseViewModel
+import com.evdanix.app.notify.ui.main.Home
+import com.evdanix.app.notify.ui.settings.Position
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import prefs.AppPreferences
+import notify.NotifyUtil
+
+class ToggleClick(
+    val model: BaseViewModel,
+    val checked: Boolean,
+    val index: Int
+) : () -> Unit {
+
+    /**
+     * Index 0 requires a Home model, and any other index requires a Position model. A mismatch
+     * throws ClassCastException.
+     */
+    override fun invoke() {
+        when (index) {
+            0 -> {
+                val home = model as Home
+
+                if (checked) {
+                    // Home handles the preference and status itself in applyDynamicOpen. The
+                    // Position branch below writes both directly.
+                    home.applyDynamicOpen(true)
+
+                    // Called after opening, so the notification reflects the enabled state.
+                    NotifyUtil.ensureNotification(home.getActivity())
+                } else {
+                    // Switching off runs inside a coroutine instead of on the click itself.
+                    home.viewModelScope.launch(block = MediaViewUpdater(home))
+                }
+            }
+            else -> {
+                val position = model as Position
+
+                if (checked) {
+                    val editor = AppPreferences.sharedPreferences.edit()
+                    editor.putBoolean("isDynamicOpen", true)
+                    editor.apply()
+
+                    position.dynamicStatusRepo.setDynamicOpen(true)
+
+                    NotifyUtil.ensureNotification(position.getActivity())
+                } else {
+                    position.viewModelScope.launch(block = LeavePositionSuspend(position))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.notify.lambdas;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.evdanix.app.notify.Hilt_MainActivity;
+import com.evdanix.app.notify.MainActivity;
+import com.evdanix.app.notify.data.repository.CommonSetStatusRepo;
+import com.evdanix.app.notify.data.repository.DynamicStatusRepo;
+
+/**
+ * Fills MainActivity's repository fields once its context becomes available.
+ */
+public final class MainActivityInjector implements OnContextAvailableListener {
+    public final Hilt_MainActivity activity;
+
+    public MainActivityInjector(Hilt_MainActivity hilt_MainActivity) {
+        this.activity = hilt_MainActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        Hilt_MainActivity hiltActivity = this.activity;
+        // The flag is set before any field is assigned, so a later context callback skips
+        // injection entirely.
+        if (!hiltActivity.injected) {
+            hiltActivity.injected = true;
+            // Both casts assume the component manager is a ViewModelMapProvider. Any other type
+            // throws ClassCastException.
+            MapBuilder component = (MapBuilder) hiltActivity.componentManager();
+            MainActivity mainActivity = (MainActivity) hiltActivity;
+            AppComponentImpl singletonComponent = ((ViewModelMapProvider) component).singletonComponent;
+            // Creates the singleton AppInfoRepo; the instance itself is not stored
+            singletonComponent.appInfoRepoProvider.get();
+            mainActivity.dynamicStatusRepo = (DynamicStatusRepo) singletonComponent.dynamicStatusRepoProvider.get();
+            mainActivity.commonSetStatusRepo = (CommonSetStatusRepo) singletonComponent.commonSetStatusRepoProvider.get();
+        }
+    }
+}

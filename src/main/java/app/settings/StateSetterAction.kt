@@ -1,0 +1,106 @@
+package app.settings
+
+import androidx.compose.runtime.MutableState
+import androidx.core.content.edit
+import app.preferences.AppPreferences
+import com.evdanix.app.notify.ui.settings.CommonSet
+
+/**
+ * caseIndex picks the fixed value written to state. It is false for 0, 6, 9, 11, 15 and any
+ * unknown index, true for 1, 5, 8, 10, 13 and 14, and "" for 2 to 4.
+ */
+class StateSetterAction(
+    val state: MutableState<Any?>,
+    val caseIndex: Int
+) : () -> Unit {
+    override fun invoke() {
+        when(caseIndex) {
+            0 -> {
+                state.value = false
+                Unit
+            }
+
+            1 -> {
+                state.value = true
+                Unit
+            }
+
+            2 -> {
+                state.value = ""
+                Unit
+            }
+
+            3 -> {
+                state.value = ""
+                Unit
+            }
+
+            4 -> {
+                state.value = ""
+                Unit
+            }
+
+            5 -> {
+                state.value = true
+                Unit
+            }
+
+            6 -> {
+                state.value = false
+                Unit
+            }
+
+            7 -> {
+                // Cases 7 and 12 go through CommonSet.setStateValue instead of assigning directly.
+                CommonSet.setStateValue(state, true)
+            }
+
+            8 -> {
+                state.value = true
+                Unit
+            }
+
+            9 -> {
+                state.value = false
+                Unit
+            }
+
+            10 -> {
+                state.value = true
+                Unit
+            }
+
+            11 -> {
+                state.value = false
+                Unit
+            }
+
+            12 -> {
+                CommonSet.setStateValue(state, false)
+            }
+
+            13 -> {
+                state.value = true
+                // Cases 13 and 14 also write false to a preference key, besides setting state.
+                AppPreferences.sharedPreferences.edit { putBoolean("音乐动画", false) }
+                Unit
+            }
+
+            14 -> {
+                state.value = true
+                AppPreferences.sharedPreferences.edit { putBoolean("滚动速度", false) }
+                Unit
+            }
+
+            15 -> {
+                state.value = false
+                Unit
+            }
+
+            else -> {
+                state.value = false
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.settings;
+
+import androidx.compose.runtime.State;
+
+import com.evdanix.app.notify.data.model.CommonStatus;
+import com.evdanix.app.notify.data.model.ControllerType;
+import com.evdanix.app.notify.data.model.ServiceUIStatus;
+import com.evdanix.app.notify.data.repository.CommonSetStatusRepo;
+import com.evdanix.app.notify.ui.settings.CommonSet;
+import notify.DelayedTaskScheduler;
+
+import java.util.List;
+
+public final class AutoHideTimeLambda implements q0.k {
+    public final int index;
+    public final CommonSet set;
+    public final State status;
+
+    public AutoHideTimeLambda(CommonSet set, State state, int i) {
+        this.index = i;
+        this.set = set;
+        this.status = state;
+    }
+
+    // Index 0 updates the small auto-hide time, otherwise the extend auto-hide time;
+    // the hide task is rescheduled when the controller is in the matching mode.
+    @Override
+    public final Object invoke(Object obj) {
+        c0.y_2 unit = c0.y_2.a;
+        State state = this.status;
+        CommonSet commonSet = this.set;
+        int i = this.index;
+        // The argument is a position in durationOptions, not a duration. It must lie within the
+        // list, or get throws.
+        int intValue = ((Integer) obj).intValue();
+        switch (i) {
+            case 0:
+                CommonSetStatusRepo commonSetStatusRepo = commonSet.commonSetStatusRepo;
+                List list = AutoHideDurations.durationOptions;
+                // The new time is always stored, whatever the controller mode. Only the
+                // rescheduling depends on the mode.
+                commonSetStatusRepo.setAutoHideSmallTime(((Number) list.get(intValue)).longValue());
+                // The small-time branch reschedules only when the controller type is Normal.
+                if (((ServiceUIStatus) state.getValue()).getControllerType() == ControllerType.Normal) {
+                    K1.E_2 scheduler = DelayedTaskScheduler.delayedTask;
+                    long longValue = ((Number) list.get(intValue)).longValue();
+                    boolean alwaysShow = ((CommonStatus) commonSet.commonSetStatusRepo.getCommonStatus().getValue()).getAlwaysShow();
+                    // This path passes alwaysShow to scheduleTaskIfEnabled. The extend path calls
+                    // scheduleTask without it.
+                    DelayedTaskScheduler.scheduleTaskIfEnabled(longValue, new CommonSetClickAction(commonSet, 4), alwaysShow);
+                }
+                return unit;
+            default:
+                CommonSetStatusRepo commonSetStatusRepo2 = commonSet.commonSetStatusRepo;
+                List list2 = AutoHideDurations.durationOptions;
+                commonSetStatusRepo2.setAutoHideExtendTime(((Number) list2.get(intValue)).longValue());
+                // The extend time is rescheduled only while the controller type is Extend, with
+                // action index 3 instead of 4.
+                if (((ServiceUIStatus) state.getValue()).getControllerType() == ControllerType.Extend) {
+                    K1.E_2 scheduler2 = DelayedTaskScheduler.delayedTask;
+                    DelayedTaskScheduler.scheduleTask(((Number) list2.get(intValue)).longValue(), new CommonSetClickAction(commonSet, 3));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package app.ui.settings
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.evdanix.app.notify.data.model.CommonStatus
+import com.evdanix.app.notify.ui.settings.CommonSet
+import permission.ui.SpaceDivider
+import permission.ui.SubfieldTitle
+import permission.ui.setItem
+
+/**
+ * 弹窗设置面板
+ * 包含应用、弹窗、显示、自动隐藏等设置项
+ */
+class CommonSetPanel(
+    val viewModel: CommonSet,
+    val commonStatus: State<CommonStatus>,
+    val selectedApps: SnapshotStateList<AppListDataStore>,
+    val showSaveNotifyNumDialog: MutableState<Boolean>,
+    val autoHideTime: State<AutoHideTime>
+) : @Composable (PaddingValues) -> Unit {
+    /**
+     * The panel is itself a composable (PaddingValues) -> Unit, so an instance can be passed
+     * wherever a content lambda taking insets is expected. pw carries those insets.
+     */
+    @Composable
+    override
+    /**
+     * Reading commonStatus.value in this body subscribes the panel to it, so any status change
+     * recomposes every section. The dropdown open flags survive this because they are remembered.
+     */
+    fun invoke(pw: PaddingValues) {
+        // Modifier order matters here. The caller's insets and the fixed 12/8 dp margin are
+        // applied before verticalScroll, so only the content inside them scrolls.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(pw)
+                .padding(horizontal = 12.dp, vertical = 8.dp)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Top),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // 应用
+            Column(modifier = Modifier.fillMaxWidth()) {
+                SubfieldTitle("应用")
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // Both rows in this section only send an event to viewModel. Any selection UI
+                    // follows from how viewModel handles it.
+                    setItem(
+                        title = "选择应用",
+                        subTitle = "请选择要使用灵动通知的应用",
+                        onClick = { viewModel.onEvent(CommonuiEvent.ClickSelectApp) },
+                        trailingContent = SelectAppTrailing
+                    )
+                    SpaceDivider()
+                    setItem(
+                        title = "系统事件",
+                        subTitle = "请选择哪些事件会激活弹窗",
+                        onClick = { viewModel.onEvent(CommonuiEvent.ClickSystemEvents) },
+                        trailingContent = SystemEventTrailing
+                    )
+                }
+            }
+
+            // 弹窗
+            Column(modifier = Modifier.fillMaxWidth()) {
+                SubfieldTitle("弹窗")
+                // Only the integer passed to LambdaSwitch differs between switches. The indices
+                // run 0–9 in on-screen order across the sections, so a new switch needs an unused
+                // index, and reordering rows must keep each index with its row.
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // 常驻小弹窗
+                    setItem(
+                        title = "常驻小弹窗",
+                        subTitle = "小弹窗常驻显示，不自动隐藏",
+                        tag = "常驻小弹窗",
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 0)
+                    )
+                    SpaceDivider()
+                    // 常驻应用弹窗
+                    setItem(
+                        title = "常驻应用弹窗",
+                        subTitle = "选择常驻应用，可直接跳转",
+                        onClick = { viewModel.onEvent(CommonuiEvent.ClickAlwaysShowExpand) },
+                        trailingContent = SwitchRowContent(selectedApps, viewModel, commonStatus)
+                    )
+                    SpaceDivider()
+                    // 自动扩展
+                    setItem(
+                        title = "自动扩展",
+                        subTitle = "自动展开来自选定应用程序的通知",
+                        onClick = { viewModel.onEvent(CommonuiEvent.ClickAlwaysExpandState) },
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 1)
+                    )
+                    SpaceDivider()
+                    // 显示消息数量
+                    setItem(
+                        title = "显示消息数量",
+                        subTitle = "扩展弹窗显示当前消息数量",
+                        tag = "显示消息数量",
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 2)
+                    )
+                    SpaceDivider()
+                    // 通知与设置按钮显示
+                    setItem(
+                        title = "通知与设置按钮显示",
+                        subTitle = "弹窗最近通知和设置按钮是否显示",
+                        tag = "按钮显示",
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 3)
+                    )
+                    SpaceDivider()
+                    // 禁止系统弹窗
+                    setItem(
+                        title = "禁止系统弹窗",
+                        subTitle = "禁用系统自身的通知弹窗",
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 4)
+                    )
+                }
+            }
+
+            // 弹窗交互
+            Column(modifier = Modifier.fillMaxWidth()) {
+                SubfieldTitle("弹窗交互")
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    Text(
+                        text = "左右滑动切换消息，上下滑动删除消息",
+                        color = MaterialTheme.colorScheme.secondary,
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                    SpaceDivider()
+                    
+                    // 单点下拉菜单
+                    val isExpandedSingle = remember { mutableStateOf(false) }
+                    // ordinal indexes modeLabels directly, so modeLabels must hold one label per
+                    // tap-mode constant, in declaration order. A missing entry throws
+                    // IndexOutOfBoundsException during composition.
+                    val selectedSingle = commonStatus.value.singleTap.ordinal
+                    // The expanded flag is local remembered UI state and is never written to
+                    // commonStatus. The row click opens the menu and onDismiss closes it. onCommit
+                    // only forwards the picked index to viewModel, and the subtitle changes once
+                    // commonStatus reflects it.
+                    Column(
+                        modifier = Modifier.fillMaxWidth(),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        setItem(
+                            title = "单点",
+                            subTitle = viewModel.modeLabels[selectedSingle],
+                            onClick = { isExpandedSingle.value = true },
+                            trailingContent = SingleTapTrailing
+                        )
+                        DropDownList(
+                            expanded = isExpandedSingle.value,
+                            modeLabels = viewModel.modeLabels,
+                            selectedMode = selectedSingle,
+                            onCommit = { viewModel.onEvent(CommonuiEvent.SetSingleTapMode(it)) },
+                            onDismiss = { isExpandedSingle.value = false }
+                        )
+                    }
+                    SpaceDivider()
+                    
+                    // 长按下拉菜单
+                    val isExpandedLong = remember { mutableStateOf(false) }
+                    // Same rule as the single-tap row: longPress.ordinal must be a valid index
+                    // into modeLabels.
+                    val selectedLong = commonStatus.value.longPress.ordinal
+                    // Same arrangement as the single-tap menu, with its own remembered flag, so
+                    // the two menus open independently.
+                    Column(
+                        modifier = Modifier.fillMaxWidth(),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        setItem(
+                            title = "长按",
+                            subTitle = viewModel.modeLabels[selectedLong],
+                            onClick = { isExpandedLong.value = true },
+                            trailingContent = LongPressTrailing
+                        )
+                        DropDownList(
+                            expanded = isExpandedLong.value,
+                            modeLabels = viewModel.modeLabels,
+                            selectedMode = selectedLong,
+                            onCommit = { viewModel.onEvent(CommonuiEvent.SetLongPressMode(it)) },
+                            onDismiss = { isExpandedLong.value = false }
+                        )
+                    }
+                }
+            }
+
+            // 显示
+            Column(modifier = Modifier.fillMaxWidth()) {
+                SubfieldTitle("显示")
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    setItem(
+                        title = "呼吸灵动球",
+                        subTitle = "当有新消息未读时，灵动球展示呼吸样式",
+                        tag = "隐藏任务栏",
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 5)
+                    )
+                    SpaceDivider()
+                    // 在前台隐藏
+                    setItem(
+                        title = "在前台隐藏",
+                        subTitle = "灵动通知中的应用在前台时隐藏弹窗",
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 6)
+                    )
+                    SpaceDivider()
+                    // 隐藏任务栏
+                    setItem(
+                        title = "隐藏任务栏",
+                        subTitle = "任务列表中隐藏灵动通知",
+                        tag = "隐藏任务栏",
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 7)
+                    )
+                    SpaceDivider()
+                    // 横向显示
+                    setItem(
+                        title = "横向显示",
+                        subTitle = "允许在是手机处于横向模式时显示弹出窗口",
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 8)
+                    )
+                    SpaceDivider()
+                    // 锁屏显示
+                    setItem(
+                        title = "锁屏显示",
+                        subTitle = "锁屏显示弹窗",
+                        trailingContent = LambdaSwitch(viewModel, commonStatus, 9)
+                    )
+                    SpaceDivider()
+                    // 消息保存数量
+                    val num = "消息保存数量" + commonStatus.value.saveNotifyNum
+                    // The subtitle is plain concatenation with no separator; for example, a
+                    // saveNotifyNum of 50 gives "消息保存数量50". Clicking only sets the shared
+                    // showSaveNotifyNumDialog flag. The same state object goes to
+                    // DropdownIconContent, so both read one open/closed value.
+                    setItem(
+                        title = "最近通知",
+                        subTitle = num,
+                        onClick = { showSaveNotifyNumDialog.value = true },
+                        trailingContent = DropdownIconContent(showSaveNotifyNumDialog, viewModel)
+                    )
+                }
+            }
+
+            // 自动隐藏
+            Column(modifier = Modifier.fillMaxWidth()) {
+                SubfieldTitle("自动隐藏")
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // 时间选项列表
+                    val timeOptions = durationOptions
+
+                    // 小弹窗
+                    val smallIndex = timeOptions.indexOf(commonStatus.value.autoHideSmallTime)
+                    val smallLabel = formatDuration(commonStatus.value.autoHideSmallTime)
+                    // indexOf gives -1 when the stored small-popup time is not an element of
+                    // durationOptions, and that -1 reaches CommonSlider unchanged. The label is
+                    // always built from the stored value, not from the index. Each change sends
+                    // the chosen option together with the current autoHideTime value.
+                    CommonSlider(
+                        currentIndex = smallIndex,
+                        title = "自动隐藏小弹窗",
+                        options = timeOptions,
+                        optionsLabel = smallLabel,
+                        onSliderOptionsStateChange = {
+                            viewModel.onEvent(CommonuiEvent.SetSmallAutoHideTime(it, autoHideTime.value))
+                        }
+                    )
+                    SpaceDivider()
+                    // 扩展弹窗
+                    val extendIndex = timeOptions.indexOf(commonStatus.value.autoHideExtendTime)
+                    val extendLabel = formatDuration(commonStatus.value.autoHideExtendTime)
+                    // Same pairing as the small-popup slider: extendIndex is -1 when
+                    // autoHideExtendTime is not in durationOptions, and the label still formats
+                    // the stored time.
+                    CommonSlider(
+                        currentIndex = extendIndex,
+                        title = "自动隐藏扩展弹窗",
+                        options = timeOptions,
+                        optionsLabel = extendLabel,
+                        onSliderOptionsStateChange = {
+                            viewModel.onEvent(CommonuiEvent.SetExtendAutoHideTime(it, autoHideTime.value))
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

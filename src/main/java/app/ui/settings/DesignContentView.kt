@@ -1,0 +1,187 @@
+package app.ui.settings
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import ads.AdManager
+import com.evdanix.app.notify.data.model.DesignStatus
+import com.evdanix.app.notify.ui.settings.Design
+import app.settings.StateSetterAction
+import permission.ui.SpaceDivider
+import permission.ui.setItem
+import permission.ui.subfield
+
+/**
+ * Screen content for the design settings, typed as a composable function of the padding handed in
+ * by the caller, so it can be passed directly as a content lambda.
+ */
+class DesignContentView(
+    private val design: Design,
+    private val statusState: State<DesignStatus>,
+    private val musicTypeState: MutableState<Int>,
+    private val scrollSpeedState: MutableState<Int>
+) : @Composable (PaddingValues) -> Unit {
+    /**
+     * Reads statusState.value, so any change to the design status recomposes this screen and
+     * refreshes every description below.
+     */
+    @Composable
+    override fun invoke(values: PaddingValues) {
+        // The padding is applied before verticalScroll, so the padding stays fixed while the
+        // content inside it scrolls.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(values)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+            content = {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 12.dp, vertical = 8.dp),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                    content = {
+                        Column(
+                            modifier = Modifier
+                                .fillMaxWidth(),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start,
+                            content = {
+                                subfield("动画效果")
+                                Column(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(12.dp),
+                                    verticalArrangement = Arrangement.spacedBy(
+                                        6.dp, Alignment.CenterVertically
+                                    ),
+                                    horizontalAlignment = Alignment.Start,
+                                    content = {
+                                        setItem(
+                                            title = "快速动画",
+                                            description = "更快的展开和折叠动画",
+                                            content = DesignSwitchContent(0, design, statusState)
+                                        )
+                                    }
+                                )
+                            }
+                        )
+                        Column(
+                            modifier = Modifier
+                                .fillMaxWidth(),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start,
+                            content = {
+                                subfield("弹窗")
+                                Column(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(12.dp),
+                                    verticalArrangement = Arrangement.spacedBy(
+                                        6.dp, Alignment.CenterVertically
+                                    ),
+                                    horizontalAlignment = Alignment.Start,
+                                    content = {
+                                        Text(
+                                            text = "左右滑动切换歌曲",
+                                            color = MaterialTheme.colorScheme.secondary,
+                                            style = MaterialTheme.typography.bodyMedium
+                                        )
+                                        SpaceDivider()
+                                        setItem(
+                                            title = "音乐可视化",
+                                            description = "在弹窗中显示音乐可视化动画",
+                                            content = DesignSwitchContent(1, design, statusState)
+                                        )
+                                        SpaceDivider()
+                                        setItem(
+                                            onClick = remember { StateSetterAction(musicTypeState, 13) },
+                                            title = "音乐动画",
+                                            description = "小弹窗音乐动画模式：${
+                                                if (statusState.value?.musicType==0) "普通" else "律动"
+                                            }",
+                                            content = DropdownMenuFirst(musicTypeState, design),
+                                            dropDownMenuTag = "音乐动画"
+                                        )
+                                        SpaceDivider()
+                                        setItem(
+                                            onClick = remember { StateSetterAction(scrollSpeedState, 14) },
+                                            title = "滚动速度",
+                                            description =
+                                                "小弹窗文本滚动速度：" +
+                                                        when(statusState.value?.scrollTimeMultiple){
+                                                            // Only 500, 750 and 1000 have labels; any other
+                                                            // value, or a null status, leaves the description
+                                                            // ending at the colon.
+                                                            500->"快"
+                                                            750->"中"
+                                                            1000->"慢"
+                                                            else->""
+                                                        },
+                                            content = DropdownMenuSecond(
+                                                scrollSpeedState, design
+                                            ),
+                                            dropDownMenuTag = "滚动速度"
+                                        )
+                                        SpaceDivider()
+                                        setItem(
+                                            title = "字体大小自适应",
+                                            dropDownMenuTag = "字体大小自适应",
+                                            description = "小弹窗字体大小跟随高度自适应",
+                                            content = DesignSwitchContent(2, design, statusState)
+                                        )
+                                        if (!statusState.value?.sizeAuto!!) {
+                                            // The size slider appears only while automatic font
+                                            // sizing is switched off.
+                                            SpaceDivider()
+                                            val numberList = NumberListHolder.numberList
+                                            // indexOf returns -1 when customTextSize is not an
+                                            // entry of numberList, and that -1 is passed to the
+                                            // slider unchanged.
+                                            val index = numberList.indexOf(statusState.value.customTextSize)
+                                            // Kotlin's toString on a null receiver yields the text
+                                            // "null", which would then be shown instead of a size.
+                                            val parString = statusState.value?.customTextSize.toString()
+                                            // remember is keyed on design, so the updater is
+                                            // rebuilt only when a different design instance
+                                            // arrives, not on every recomposition.
+                                            CommonSlider(
+                                                index,
+                                                "自定义小弹窗字体大小",
+                                                numberList,
+                                                parString,
+                                                remember (design){ DesignSettingUpdater(design, 0) }
+                                            )
+                                        }
+                                    }
+                                )
+                            }
+                        )
+                    }
+                )
+                Box(
+                    modifier = Modifier.weight(1f))
+                AdManager.showFeed(design.designStatusRepo)
+            }
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.settings
+
+import com.evdanix.app.notify.ui.settings.Design
+import storage.PrefStore
+
+class DesignSettingUpdater(val designSettingUpdater: Design, val id: Int) :
+    (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {
+        when (id) {
+            0 -> {
+                // The receiver is an index into NumberListHolder.numberList, not a size itself; an
+                // index outside the list throws.
+                val textSize = receiver as Int
+                designSettingUpdater.designStatusRepo
+                    .setCustomTextSize((NumberListHolder.numberList[textSize] as Number).toLong())
+                return
+            }
+            1 -> {
+                val quickAnimation = receiver as Boolean
+                designSettingUpdater.designStatusRepo.setQuickAnimation(quickAnimation)
+                return
+            }
+            2 -> {
+                val isMusicSeen = receiver as Boolean
+                designSettingUpdater.designStatusRepo.setMusicSeen(isMusicSeen)
+                return
+            }
+            else -> {
+                // The value passed to the repository comes from the receiver, separate from the
+                // preference written below.
+                val isSizeAuto = receiver as Boolean
+                val editor = PrefStore.sharedPreferences.edit()
+                editor.putBoolean("字体大小自适应", false)
+                editor.apply()
+                designSettingUpdater.designStatusRepo.setSizeAuto(isSizeAuto)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.evdanix.app.notify.ui.others
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.evdanix.app.notify.data.repository.OpinionRepo
+import com.evdanix.app.notify.ui.BaseViewModel
+import notify.GalleryLauncherState
+
+class Opinion(val opinionRepo: OpinionRepo): BaseViewModel() {
+    val imageList = ArrayList<String>()
+    lateinit var galleryLauncher: GalleryLauncherState
+
+    @Composable
+    override fun renderContent() {
+        // remember keeps one launcher across recompositions, while register() runs on every one.
+        val glait = remember { GalleryLauncherState(this@Opinion) }
+        glait.register()
+        // Set during composition, so reading galleryLauncher before the first renderContent
+        // throws.
+        galleryLauncher = glait
+        val imagePathFlow = opinionRepo.images.collectAsState()
+        val opinionState = remember { mutableStateOf("") }
+        val emailState = remember { mutableStateOf("") }
+        val netUrlState = remember { mutableStateOf("") }
+        // Requires a non-empty email and netUrl. The opinion text is not checked.
+        val enableState = emailState.value.isEmpty().not() && netUrlState.value.isEmpty().not()
+
+        Scaffold(
+            topBar = { feedBackInit() },
+            content = { paddingValues ->
+                OpinionContent(
+                    paddingValues,
+                    this@Opinion,
+                    enableState,
+                    opinionState,
+                    emailState,
+                    imagePathFlow,
+                    netUrlState
+                )
+            }
+        )
+    }
+}

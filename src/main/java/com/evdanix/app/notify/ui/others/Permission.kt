@@ -1,0 +1,126 @@
+package com.evdanix.app.notify.ui.others
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ChevronRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LifecycleResumeEffect
+
+import app.notify.about.PermissionActions
+import app.notify.about.PermissionScreenContent
+
+import com.hjq.permissions.XXPermissions
+
+import notify.NotifyUtil
+
+import theme.AppColors
+
+import com.evdanix.app.notify.data.repository.DynamicStatusRepo
+import com.evdanix.app.notify.services.DynamicService
+import com.evdanix.app.notify.ui.BaseViewModel
+
+class Permission(val dynamicStatusRepo: DynamicStatusRepo) : BaseViewModel() {
+    @Composable
+    override fun renderContent() {
+        val context = getActivity()
+        // Keyed on this view model so one PermissionActions instance survives recomposition
+        // instead of being rebuilt.
+        NotifyUtil.initPermission(context, remember(this) { PermissionActions(this, 0) })
+
+        val permissionClick = dynamicStatusRepo.permission.collectAsState()
+        val isDialogShow = remember { mutableStateOf(false) }
+
+        // Runs on every resume, so coming back from system settings after granting notifications
+        // re-checks and hides the dialog.
+        LifecycleResumeEffect(Unit) {
+            isDialogShow.value = !XXPermissions.isGranted(
+                getActivity(),
+                com.evdanix.app.notify.ui.others.Permission.POST_NOTIFICATIONS
+            )
+
+            // LifecycleResumeEffect requires this block; nothing needs undoing on pause.
+            onPauseOrDispose {
+                //暂无
+            }
+        }
+
+        DisposableEffect(Unit) {
+            onDispose {
+                // Clear the flag when this screen leaves composition so a pending sync request
+                // does not outlive it.
+                DynamicService.pendingPackageSync = false
+            }
+        }
+
+
+        Scaffold(
+            topBar = {
+                getActivity().InsideScaffold("权限检查")
+            },
+            content = PermissionScreenContent(this, permissionClick, isDialogShow)
+        )
+
+    }
+
+
+    @Composable
+    fun PermissionItem(title: String, desc: String, status: Boolean? = null, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick),
+            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Weight makes the text take the remaining width, keeping the status label and chevron
+            // at the row's end.
+            Column(
+                modifier = Modifier.weight(1f),
+                verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(text = title, style = MaterialTheme.typography.titleSmall)
+                Text(
+                    text = desc,
+                    color = MaterialTheme.colorScheme.outline,
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+
+            // Null means the item has no on/off state, so a "go to settings" label shows instead;
+            // false uses the inactive color.
+            status?.also {
+                Text(
+                    text = if (it) "已开启" else "未开启",
+                    color = if (it) MaterialTheme.colorScheme.outline else AppColors.inactiveColor,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            } ?: run {
+                Text(
+                    text = "前往设置",
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+
+            // Decorative; the whole row carries the click.
+            Icon(imageVector = Icons.Outlined.ChevronRight, contentDescription = null)
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.evdanix.app.notify.ui.settings
+
+import app.ui.settings.DesignContentView
+import notify.NotifyUtil
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.evdanix.app.notify.data.repository.CommonSetStatusRepo
+import com.evdanix.app.notify.data.repository.DesignStatusRepo
+import com.evdanix.app.notify.data.repository.DynamicStatusRepo
+import com.evdanix.app.notify.ui.BaseViewModel
+
+/**
+ * Design settings screen; menus and the design status are passed to the content view.
+ */
+class Design(
+    private val designStatusRepo: DesignStatusRepo,
+    private val dynamicStatusRepo: DynamicStatusRepo,
+    commonSetStatusRepo: CommonSetStatusRepo,
+): BaseViewModel() {
+
+    @Composable
+    override fun renderContent() {
+
+        val activity = getActivity()
+        // Runs on every recomposition, not once per screen entry.
+        NotifyUtil.initPermission(activity,autoStart = {
+            dynamicStatusRepo.setPermissionHold(true)
+        })
+
+        val design = designStatusRepo.designStatus.collectAsState()
+        // Each dropdown keeps its own expanded flag, and both start closed.
+        val scrollSpeedMenuExpanded = remember { mutableStateOf(false) }
+        val musicTypeMenuExpanded = remember { mutableStateOf(false) }
+        Scaffold(
+            topBar = { DesignTopBar() },
+            content = { DesignContentView(
+                this,
+                design,
+                musicTypeMenuExpanded,
+                scrollSpeedMenuExpanded
+            ) }
+        )
+    }
+}

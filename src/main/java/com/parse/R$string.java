@@ -1,0 +1,10 @@
+package com.parse;
+
+/**
+ * Holds no string identifiers; the public constructor does nothing.
+ */
+public final class R$string {
+
+    public R$string() {
+    }
+}

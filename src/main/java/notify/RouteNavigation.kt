@@ -1,0 +1,20 @@
+package notify
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.evdanix.app.notify.ui.BaseViewModel
+import kotlin.reflect.KClass
+
+fun NavGraphBuilder.addRoute(
+    clazz: KClass<*>,
+    pageBuilder: @Composable () -> BaseViewModel
+) {
+    // The route string is the class's fully qualified name. !! throws for anonymous or local
+    // classes, which have none.
+    val s = clazz.qualifiedName!!
+    composable(s) {
+        pageBuilder().Screen()
+    }
+
+}

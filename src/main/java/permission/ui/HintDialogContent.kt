@@ -1,0 +1,41 @@
+package permission.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * A hint dialog with a fixed title, message and two buttons.
+ */
+class HintDialogContent : ViewModelDialog() {
+    @Composable
+    override fun content(instance: ColumnScope) {
+            Text(
+                "灵动通知弹窗经常消失，需频繁授权或无法授权，如何解决请查看常见问题"
+            )
+    }
+
+    override fun getDismissText(): String? {
+        return "取消"
+    }
+
+    override fun getConfirmText(): String? {
+        return "查看"
+    }
+
+    override fun getTitle(): String? {
+        return "温馨提示"
+    }
+
+    /**
+     * Cancel and confirm both close the dialog. Only the boolean passed to dismiss tells them
+     * apart.
+     */
+    override fun cancel() {
+        dismiss(false)
+    }
+
+    override fun confirm() {
+        dismiss(true)
+    }
+}
