@@ -22,9 +22,9 @@ class OpinionRepo {
 
     /**
      * Images upload one by one and the first failure stops the loop. With images null,
-     * isSaveImages stays null and the call fails; an empty list passes.
+     * isSaveImages stays null: there is nothing to upload.
      */
-    suspend fun submitOpinion(title: String, content: String, email: String): RepoResult {
+    suspend fun submitOpinion(title: String, content: String, email: String): RepoResult<*> {
         //处理图片
         var isSaveImages: Boolean? = null
         val imgs = images.value?.let {
@@ -48,16 +48,16 @@ class OpinionRepo {
             }
         }
 
-        if (isSaveImages != true) {
+        if (isSaveImages == false) {
             return RepoResult(null, "反馈失败", -1, false)
         }
         // Built only after every image upload succeeded, so the opinion references stored files.
         val parseOpinion = ParseOpinion()
 
-        parseOpinion.setTitle(title)
-        parseOpinion.setContent(content)
-        parseOpinion.setEmail(email)
-        parseOpinion.setImgs(imgs?.toMutableList())
+        parseOpinion.title = title
+        parseOpinion.content = content
+        parseOpinion.email = email
+        parseOpinion.imgs = imgs?.toMutableList()
         val task = parseOpinion.saveInBackground()
         val savedTask = withContext(Dispatchers.IO) {
             // wait for the upload, at most 15 s

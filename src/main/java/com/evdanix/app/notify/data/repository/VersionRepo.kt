@@ -12,7 +12,7 @@ import com.parse.ParseConfig
 import com.parse.ParseQuery
 import com.evdanix.app.notify.data.model.Version
 import com.evdanix.app.notify.data.parse.ParseVersion
-import com.evdanix.app.notify.data.parse.getAsModel
+import com.evdanix.app.notify.data.parse.asModel
 
 import java.util.concurrent.TimeUnit
 
@@ -70,7 +70,7 @@ class VersionRepo(context: Context) {
         if (!local && parseVersion != null) {
             parseVersion.pin()
         }
-        return parseVersion?.getAsModel()
+        return parseVersion?.asModel
     }
 
     suspend fun checkVersion(local: Boolean = false): Version? {
