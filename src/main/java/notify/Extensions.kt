@@ -1,7 +1,14 @@
 package notify
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import bolts.Task
 import com.parse.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The outcome of a Parse task: its result on success, else a message and a code (the ParseException code,
@@ -20,3 +27,14 @@ object Extensions {
         else -> RepoResult(task.result, "", 0, true)
     }
 }
+
+/**
+ * Pixels to dp at the current density, e.g. 100 px at density 2 gives 50.dp.
+ */
+@Composable
+fun Int.toDp(): Dp = (this / LocalDensity.current.density).dp
+
+/**
+ * Formats epoch milliseconds with a SimpleDateFormat pattern in the default locale and time zone.
+ */
+fun Long.formatDate(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(this))

@@ -12,13 +12,13 @@ internal class AnimationUpdateListener(
 
     /**
      * Called on every animation frame. Each call launches in viewModelScope, so pending updates
-     * end when the view model is cleared. Kind 0 slides X, kind 1 slides Y, and any other kind
-     * uses WindowPositionAnimator.
+     * end when the view model is cleared. Kind 0 moves the window on the way back to Normal, kind 1
+     * on the way to Extend, and any other kind uses WindowPositionAnimator.
      */
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
-            0 -> viewModel.viewModelScope.launch { viewModel.slideX(animator) }
-            1 -> viewModel.viewModelScope.launch { viewModel.slideY(animator) }
+            0 -> viewModel.viewModelScope.launch(block = WindowPositionCoroutine(viewModel, animator))
+            1 -> viewModel.viewModelScope.launch(block = PositionAnimationCoroutine(viewModel, animator))
             else -> viewModel.viewModelScope.launch(block = WindowPositionAnimator(viewModel, animator))
         }
     }

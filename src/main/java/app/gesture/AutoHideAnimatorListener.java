@@ -5,8 +5,6 @@ import android.animation.Animator;
 import com.evdanix.app.notify.data.model.CommonStatus;
 import com.evdanix.app.notify.services.ui.controller.ControllerViewModel;
 
-import K1.E_2;
-
 import notify.DelayedTaskScheduler;
 
 /**
@@ -26,11 +24,10 @@ public final class AutoHideAnimatorListener implements Animator.AnimatorListener
     @Override
     public void onAnimationEnd(Animator animation) {
         // Nothing is scheduled while the controller is at its position.
-        if (!viewModel.controllerState.getAtPosition()) {
-            E_2 scope = DelayedTaskScheduler.scope;
+        if (!viewModel.dynamicStatusRepo.getAtPosition()) {
             // The delay is read from the current settings when the animation ends. The status
             // value must be a non-null CommonStatus, or this line throws.
-            long extendTime = ((CommonStatus) viewModel.commonSettings.getCommonStatus().getValue()).getAutoHideExtendTime();
+            long extendTime = ((CommonStatus) viewModel.commonSetStatusRepo.getCommonStatus().getValue()).getAutoHideExtendTime();
             DelayedTaskScheduler.scheduleTask(extendTime, new ControllerTypeAction(viewModel, 1));
         }
     }

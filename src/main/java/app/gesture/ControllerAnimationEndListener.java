@@ -4,6 +4,10 @@ import android.animation.Animator;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.evdanix.app.notify.data.model.CommonStatus;
 import com.evdanix.app.notify.data.repository.CommonSetStatusRepo;
 import com.evdanix.app.notify.services.ui.controller.ControllerViewModel;
@@ -50,19 +54,18 @@ public final class ControllerAnimationEndListener implements Animator.AnimatorLi
         int i2 = this.$toSize;
         // The window is resized only when shrinking. Equal sizes and growing sizes skip this step.
         if (i > i2) {
-            K1.B_2.s(ViewModelKt.getViewModelScope(controllerViewModel), null, null, new WindowSizeCoroutine(controllerViewModel, i2, this.$position, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(controllerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WindowSizeCoroutine(controllerViewModel, i2, this.$position));
         }
         // Auto-hide is scheduled only when not at position.
         if (!controllerViewModel.dynamicStatusRepo.getAtPosition()) {
-            K1.E_2 delayedTask = DelayedTaskScheduler.delayedTask;
             CommonSetStatusRepo commonSetStatusRepo = controllerViewModel.commonSetStatusRepo;
             // Both settings are read when the animation ends, so later changes apply to the next
             // schedule.
             long autoHideSmallTime = ((CommonStatus) commonSetStatusRepo.getCommonStatus().getValue()).getAutoHideSmallTime();
             boolean alwaysShow = ((CommonStatus) commonSetStatusRepo.getCommonStatus().getValue()).getAlwaysShow();
-            // Once autoHideSmallTime has passed, selector 0 switches the controller to Small. How
-            // alwaysShow is used is left to the scheduler.
-            DelayedTaskScheduler.schedule(autoHideSmallTime, new ControllerTypeAction(controllerViewModel, 0), alwaysShow);
+            // Once autoHideSmallTime has passed, selector 0 switches the controller to Small; with
+            // alwaysShow nothing is scheduled.
+            DelayedTaskScheduler.scheduleTaskIfEnabled(autoHideSmallTime, new ControllerTypeAction(controllerViewModel, 0), alwaysShow);
         }
     }
 }

@@ -4,6 +4,10 @@ import android.animation.Animator;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.evdanix.app.notify.services.ui.controller.ControllerViewModel;
 
 /**
@@ -34,6 +38,6 @@ public final class ControllerAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationEnd(Animator animator) {
         ControllerViewModel controllerViewModel = this.$viewModel;
         // Launching in viewModelScope ties the frame update to the view model's lifetime.
-        K1.B_2.s(ViewModelKt.getViewModelScope(controllerViewModel), null, null, new WindowFrameUpdater(controllerViewModel, this.$position, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(controllerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WindowFrameUpdater(controllerViewModel, this.$position));
     }
 }

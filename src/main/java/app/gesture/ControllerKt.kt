@@ -17,7 +17,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -27,6 +29,12 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ListAlt
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -119,11 +127,11 @@ fun ControllerWrapper(
 ) {
     val ctx = LocalContext.current
     val size = notifyStatusList.size
-    // The extra page, present only while media status exists, has index equal to the notification
-    // count, so getOrNull below yields null and that page draws nothing. Example: 3 notifications
-    // plus media give 4 pages, and page 3 is empty.
+    // The media page is added after the notifications only with musicSeen; otherwise there is at
+    // least one page, so the empty page can show. Example: 3 notifications plus media give 4
+    // pages, and page 3 is the media page.
     val notifyListState: State<Int> = remember(mediaStatus, designStatus, size) {
-        derivedStateOf { if (mediaStatus != null) size + 1 else size }
+        derivedStateOf { pageCount(size, mediaStatus, designStatus) }
     }
     // The target is 1 in Small and 0 otherwise, approached by a 1000 ms linear animation that
     // repeats in reverse without end.
@@ -234,31 +242,117 @@ fun ControllerWrapper(
                     .background(Color.Black.copy(alpha = (animAlpha.value / 100f).coerceIn(0f, 1f)))
                     .pointerInput(Unit) {
                         detectTapGestures(
-                            onDoubleTap = {
-                                onTap(ctx, pagerState.currentPage, notifyListState.value, true)
+                            onLongPress = {
+                                onTap(ctx, pagerState.currentPage, notifyListState.value, false)
                             },
                             onTap = {
-                                onTap(ctx, pagerState.currentPage, notifyListState.value, false)
+                                onTap(ctx, pagerState.currentPage, notifyListState.value, true)
                             }
                         )
                     },
                 userScrollEnabled = serviceUIStatus.controllerType == ControllerType.Extend,
             ) { page ->
-                notifyStatusList.getOrNull(page)
-                    ?.let {
-                        NotifyCard(
-                            it,
-                            remove,
-                            changeType,
-                            openApp
-                        )
-                    }
+                PageContent(
+                    page, controllerType, notifyListState.value, notExpend, appInfoList,
+                    notifyStatusList, phoneStatus, sizeDate, mediaStatus, commonStatus, designStatus,
+                    canPreviousPage, canNextPage, ctx, closeWindow, remove, changeType, openApp,
+                    removeResident, openDialog,
+                )
             }
         }
         // Runs again whenever the list instance or the page count changes, handing the new count
         // to scrollToNew.
         LaunchedEffect(notifyStatusList, notifyListState.value) {
             scrollToNew(notifyListState.value, pagerState)
+        }
+    }
+}
+
+/**
+ * One page per notification, plus the media page when musicSeen is on; never fewer than one.
+ */
+internal fun pageCount(notifyCount: Int, mediaStatus: MediaStatus?, designStatus: DesignStatus): Int =
+    if (mediaStatus != null && designStatus.musicSeen) notifyCount + 1 else maxOf(notifyCount, 1)
+
+/**
+ * One pager page. Small shows nothing; with nothing to show the empty page holds the list and
+ * settings buttons (only with showBtn); the resident flag shows the resident apps; a phone status
+ * comes next; the last page is the media page when media is shown; the others are notifications.
+ */
+@Composable
+private fun PageContent(
+    page: Int,
+    controllerType: ControllerType,
+    pageCount: Int,
+    showResident: Boolean,
+    appInfoList: List<String>,
+    notifyStatusList: List<NotifyStatus>,
+    phoneStatus: PhoneStatus?,
+    sizeDate: SettingsStatus,
+    mediaStatus: MediaStatus?,
+    commonStatus: CommonStatus,
+    designStatus: DesignStatus,
+    canPreviousPage: Boolean,
+    canNextPage: Boolean,
+    ctx: Context,
+    closeWindow: () -> Unit,
+    remove: (NotifyStatus) -> Unit,
+    changeType: (ControllerType) -> Unit,
+    openApp: (NotifyStatus) -> Unit,
+    removeResident: (String) -> Unit,
+    openDialog: () -> Unit,
+) {
+    if (controllerType == ControllerType.Small) return
+    if (notifyStatusList.isEmpty() && mediaStatus == null && !showResident && phoneStatus == null) {
+        Row(
+            modifier = Modifier
+                .fillMaxSize()
+                .clickable(enabled = false) {}
+                .padding(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.Top
+        ) {
+            if (commonStatus.showBtn) {
+                // Both buttons are 12dp smaller than the controller height.
+                IconButton(
+                    modifier = Modifier.size(sizeDate.height.toDp() - 12.dp),
+                    onClick = openDialog
+                ) {
+                    Icon(
+                        Icons.AutoMirrored.Outlined.ListAlt, null,
+                        tint = MaterialTheme.colorScheme.outline
+                    )
+                }
+                Box(modifier = Modifier.weight(1f))
+                IconButton(
+                    modifier = Modifier.size(sizeDate.height.toDp() - 12.dp),
+                    onClick = remember(ctx) { ContextAction(ctx, 0) }
+                ) {
+                    Icon(Icons.Outlined.Settings, null, tint = MaterialTheme.colorScheme.outline)
+                }
+            }
+        }
+    } else if (showResident) {
+        showResidentView(ctx, appInfoList, removeResident, closeWindow)
+    } else if (phoneStatus != null) {
+        showPhoneStatusView(phoneStatus, sizeDate.height)
+    } else if (page == pageCount - 1 && mediaStatus != null && designStatus.musicSeen) {
+        showMediaView(
+            canPreviousPage, canNextPage, mediaStatus, controllerType, sizeDate.height, openDialog,
+            {
+                // Restarts the Extend timer.
+                DelayedTaskScheduler.scheduleTask(commonStatus.autoHideExtendTime) {
+                    changeType(ControllerType.Normal)
+                }
+            },
+            designStatus
+        )
+    } else {
+        notifyStatusList.getOrNull(page)?.let {
+            showNotifyView(
+                canPreviousPage, canNextPage, controllerType, it, sizeDate.height, designStatus,
+                remove, openApp, openDialog, pageCount, commonStatus
+            )
         }
     }
 }

@@ -81,7 +81,7 @@ import com.evdanix.app.notify.data.model.MediaStatus
 import com.evdanix.app.notify.data.model.NotifyStatus
 import com.evdanix.app.notify.data.model.PhoneStatus
 import com.evdanix.app.notify.data.model.PhoneStatusType
-import notify.Extensions.toDp
+import notify.toDp
 import notify.MediaPlaybackTracker
 import notify.NotifyUtil
 import notify.formatDate

@@ -6,9 +6,12 @@ import android.view.Gravity
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.dialog.DialogView
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
 import com.evdanix.app.notify.services.DynamicService
@@ -21,23 +24,24 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
- * Kind 0 hosts the controller view and any other kind hosts the dialog view. Only kind 1 builds
- * its layout params and starts observing the repo at construction.
+ * Kind 0 hosts the controller view and any other kind hosts the dialog view. Each builds its layout
+ * params at construction; kind 0 starts the show/hide, layout and size observers, kind 1 follows
+ * the dialog flag.
  */
-internal class OverlayWindow(
-    private val service: DynamicService,
+class OverlayWindow(
+    val service: DynamicService,
     private val kind: Int,
 ) {
     var composeView: ComposeView? = null
 
     /**
-     * Lazy, so the lookup waits until content is first composed. It is scoped to the service, so
-     * the same instance is reused when the view is added again.
+     * Lazy, so it is built on first use. It belongs to this window, so the same instance is reused
+     * when the view is added again.
      */
-    private val viewModel: ViewModel by lazy {
+    val viewModel: ViewModel by lazy {
         when (kind) {
-            0 -> ViewModelProvider(service)[ControllerViewModel::class.java]
-            else -> ViewModelProvider(service)[DialogViewModel::class.java]
+            0 -> ControllerViewModel(this)
+            else -> DialogViewModel(this)
         }
     }
 
@@ -49,17 +53,23 @@ internal class OverlayWindow(
      */
     private val mutex = Mutex()
 
-    /**
-     * Must be assigned before show or updateLayout runs. Only kind 1 assigns it here; for other
-     * kinds, reading it first throws UninitializedPropertyAccessException.
-     */
     lateinit var layoutParams: WindowManager.LayoutParams
 
     init {
-        if (kind == 1) {
-            layoutParams = createLayoutParams(false)
-            val repo = service.dynamicStatusRepo
-            service.lifecycleOwner.lifecycleScope.launch {
+        layoutParams = createLayoutParams(false)
+        val repo = service.dynamicStatusRepo
+        if (kind == 0) {
+            checkLayoutWidth()
+            val serviceUI = repo.serviceUI
+            val settings = repo.settings
+            val commonStatus = service.commonSetStatusRepo.commonStatus
+            service.lifecycleScope.launch(block = ServiceStatusSyncCoroutine(serviceUI, commonStatus, this))
+            service.lifecycleScope.launch(block = LayoutSyncCoroutine(settings, service, serviceUI, this))
+            service.lifecycleScope.launch(
+                block = ServiceStatusCollector2(serviceUI, commonStatus, service, settings, this)
+            )
+        } else {
+            service.lifecycleScope.launch {
                 DynamicStatusRepo.observe(this@OverlayWindow, repo)
             }
         }
@@ -68,9 +78,22 @@ internal class OverlayWindow(
     @Composable
     internal fun contentView() {
         when (kind) {
-            0 -> ControllerView(viewModel = viewModel as ControllerViewModel)
+            0 -> Controller(vm = viewModel as ControllerViewModel)
             else -> DialogView(viewModel = viewModel as DialogViewModel)
         }
+    }
+
+    /**
+     * Stores the current window size as the service UI size, which the Extend width and height
+     * are taken from.
+     */
+    fun checkLayoutWidth() {
+        val size = if (Build.VERSION.SDK_INT >= 30) {
+            windowManager.currentWindowMetrics.bounds.let { IntSize(it.width(), it.height()) }
+        } else {
+            service.resources.displayMetrics.let { IntSize(it.widthPixels, it.heightPixels) }
+        }
+        service.dynamicStatusRepo.setServiceUISize(size)
     }
 
     suspend fun hide() {
@@ -89,7 +112,12 @@ internal class OverlayWindow(
             val view = composeView
             if (view?.parent == null) withContext(Dispatchers.Main) {
                 // The ComposeView is created once and reused across show and hide cycles.
-                val target = view ?: ComposeView(service).also { composeView = it }
+                val target = view ?: ComposeView(service).also {
+                    it.setViewTreeLifecycleOwner(service.viewOwner)
+                    it.setViewTreeViewModelStoreOwner(service.viewOwner)
+                    it.setViewTreeSavedStateRegistryOwner(service.viewOwner)
+                    composeView = it
+                }
                 target.setContent { contentView() }
                 windowManager.addView(target, layoutParams)
             }

@@ -17,9 +17,9 @@ class ServiceStatusCollector(
             (p.isScreenOn || uiState.value.lockScreenShow) &&
             (!p.isHorizontal || uiState.value.horizontalShow)
         ) {
-            owner.runWhenDetached()
+            owner.show()
         } else {
-            owner.runWhenAttached()
+            owner.hide()
         }
     }
 }

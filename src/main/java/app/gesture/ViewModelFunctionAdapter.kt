@@ -16,7 +16,7 @@ class ViewModelFunctionAdapter(private val index: Int, private val instance: Any
     override fun invoke(p0: Any?): Any? {
         return when (index) {
             0 -> {
-                (instance as ControllerViewModel).extendXAnimator.value = p0 as Boolean
+                (instance as ControllerViewModel).expandedState.value = p0 as Boolean
                 Unit
             }
             1 -> {
@@ -59,13 +59,7 @@ class ViewModelFunctionAdapter(private val index: Int, private val instance: Any
                 (instance as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(p0 as Bitmap?))
                 Unit
             }
-            9 -> (instance as T0.o_2).N(p0 as e1.e_2)
-            10 -> (instance as T0.o_2).O(p0 as e1.e_2)
-            // Does not use instance; only p0 is passed on.
-            11 -> s1.d_2.a(p0 as String)
-            12 -> (instance as t1.i).s0(p0 as e1.e_2)
-            13 -> t1.g(instance as t1.i, p0 as w1.f)
-            else -> (instance as w1.e_2).a(p0 as y1.d_2)
+            else -> Unit
         }
     }
 }

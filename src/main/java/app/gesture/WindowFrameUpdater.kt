@@ -9,13 +9,13 @@ class WindowFrameUpdater(
     val size: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val v: OverallView = data.view
+        val v: OverlayWindow = data.view
         val params: LayoutParams = v.layoutParams
         // Width and height get the same value, giving a square window. This update is applied
         // immediately, without a delay.
         params.height = size
         params.width = size
         v.layoutParams = params
-        v.refreshWhenAttached()
+        v.updateLayout()
     }
 }

@@ -14,14 +14,14 @@ class WindowPositionAnimator(
         // here, or the !! throws before the window moves.
         val x: Int = data.view.layoutParams.x
         val animatedX: Int = valueAnimator.animatedValue as Int
-        val v: OverallView = data.view
+        val v: OverlayWindow = data.view
         // Only move the window when the animated position differs from the current one.
         if (x != animatedX || v.layoutParams.y != data.holeYAnimator!!.animatedValue as Int) {
             val params: LayoutParams = v.layoutParams
             params.x = valueAnimator.animatedValue as Int
             params.y = data.holeYAnimator!!.animatedValue as Int
             v.layoutParams = params
-            v.refreshWhenAttached()
+            v.updateLayout()
         }
     }
 }

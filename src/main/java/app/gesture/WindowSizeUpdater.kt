@@ -15,11 +15,11 @@ class WindowSizeUpdater(
         // window size stays unchanged.
         delay(150)
 
-        val v: OverallView = data.view
+        val v: OverlayWindow = data.view
         val params: LayoutParams = v.layoutParams
         params.width = width
         params.height = height
         v.layoutParams = params
-        v.refreshWhenAttached()
+        v.updateLayout()
     }
 }

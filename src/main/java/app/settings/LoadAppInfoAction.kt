@@ -17,7 +17,7 @@ class LoadAppInfoAction(
     override fun invoke(info: String, list: List<String>) {
         var senFilterFragment: AppInfo? = null
 
-        val context = viewModel.view.context
+        val context = viewModel.view.service
         val packageManager = context.packageManager
 
         try {

@@ -1,15 +1,13 @@
 package com.evdanix.app.notify.services
 
-import overlay.OverlayWindow
+import app.gesture.OverlayWindow
 
 import app.notify.lambdas.ActivityComponentImpl
 
-import entrypoint.EntryPointHolder
-
 import notify.AppUtils
-import notify.ChoiceRows
 import notify.DelayedTaskScheduler
 import notify.MediaPlaybackTracker
+import notify.PhoneStatusReceiver
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -49,8 +47,9 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
     @Volatile
     public var componentManager: ServiceComponentManager? = null
 
-    private var windowManager: WindowManager? = null
+    lateinit var windowManager: WindowManager
     private var overlayWindow: OverlayWindow? = null
+    private var dialogWindow: OverlayWindow? = null
 
     lateinit var dynamicStatusRepo: DynamicStatusRepo
 
@@ -83,7 +82,7 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
     private val lock = Any()
     private var injected = false
 
-    private val viewOwner = ViewOwner()
+    val viewOwner = ViewOwner()
     override val lifecycle: Lifecycle
         get() = viewOwner.lifecycle
 
@@ -105,14 +104,13 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
         // below still runs every time.
         if (!injected) {
             injected = true
-            val appComponent =
-                ((generatedComponent() as EntryPointHolder) as ActivityComponentImpl).singletonComponent
-            dynamicStatusRepo = appComponent.dynamicStatusRepo.get()
-            notifyRepo = appComponent.notifyStatusRepo.get()
-            appInfoRepo = appComponent.appInfoRepo.get()
-            commonSetStatusRepo = appComponent.commonSetStatusRepo.get()
-            designStatusRepo = appComponent.designStatusRepo.get()
-            phoneStatusRepo = appComponent.phoneStatusRepo.get()
+            val appComponent = (generatedComponent() as ActivityComponentImpl).singletonComponent
+            dynamicStatusRepo = appComponent.dynamicStatusRepoProvider.get() as DynamicStatusRepo
+            notifyRepo = appComponent.notifyStatusRepoProvider.get() as NotifyStatusRepo
+            appInfoRepo = appComponent.appInfoRepoProvider.get() as AppInfoRepo
+            commonSetStatusRepo = appComponent.commonSetStatusRepoProvider.get() as CommonSetStatusRepo
+            designStatusRepo = appComponent.designStatusRepoProvider.get() as DesignStatusRepo
+            phoneStatusRepo = appComponent.phoneStatusRepoProvider.get() as PhoneStatusRepo
         }
         // The service's super.onCreate() is called here, after the repositories are assigned.
         super.onCreate()
@@ -154,9 +152,9 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
         AppUtils.appScope?.let {
             unregisterReceiver(it)
         }
-        MediaPlaybackTracker.isTracking = false
-        MediaPlaybackTracker.sessionsChangedListener?.let { listener ->
-            MediaPlaybackTracker.mediaSessionManager?.removeOnActiveSessionsChangedListener(listener)
+        MediaPlaybackTracker.isPlaying = false
+        MediaPlaybackTracker.sessionListener?.let { listener ->
+            MediaPlaybackTracker.sessionManager?.removeOnActiveSessionsChangedListener(listener)
         }
         super.onDestroy()
     }
@@ -165,10 +163,11 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
         super.onServiceConnected()
         if (pendingPackageSync) AppUtils.launchApp(this, packageName)
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        overlayWindow = OverlayWindow(this)
+        overlayWindow = OverlayWindow(this, 0)
+        dialogWindow = OverlayWindow(this, 1)
         dynamicStatusRepo.setPermission(true)
         AppUtils.appScope =
-            ChoiceRows(
+            PhoneStatusReceiver(
                 dynamicStatusRepo,
                 phoneStatusRepo,
                 commonSetStatusRepo.commonStatus.value
@@ -206,7 +205,7 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
             val permissionStatus = dynamicStatusRepo.permission.value
             // Opens only if it was open before and both notification and overlay permissions are
             // present.
-            val isOpen = isDynamicOpen && permissionStatus.isNotifyOpen() &&
+            val isOpen = isDynamicOpen && permissionStatus.isNotifyOpen &&
                     Settings.canDrawOverlays(this@DynamicService)
             dynamicStatusRepo.setDynamicOpen(isOpen)
             edit {

@@ -14,9 +14,9 @@ import androidx.savedstate.SavedStateRegistryOwner
  * the lifecycle stays INITIALIZED until something moves it.
  */
 class ViewOwner : LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
-    private val savedStateController = SavedStateRegistryController.create(this)
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    val savedStateRegistryController = SavedStateRegistryController.create(this)
+    val lifecycleRegistry = LifecycleRegistry(this)
     override val viewModelStore = ViewModelStore()
     override val lifecycle: Lifecycle = lifecycleRegistry
-    override val savedStateRegistry: SavedStateRegistry = savedStateController.savedStateRegistry
+    override val savedStateRegistry: SavedStateRegistry = savedStateRegistryController.savedStateRegistry
 }

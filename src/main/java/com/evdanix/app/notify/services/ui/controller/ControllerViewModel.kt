@@ -2,6 +2,8 @@ package com.evdanix.app.notify.services.ui.controller
 
 import android.animation.ValueAnimator
 import android.app.PendingIntent
+import android.content.Context
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,7 +11,12 @@ import app.gesture.AnimationUpdateListener
 import app.gesture.AutoHideAnimatorListener
 import app.gesture.ControllerAnimationEndListener
 import app.gesture.ControllerAnimatorListener
+import app.gesture.ControllerFunctionAdapter
+import app.gesture.ControllerTapHandler
 import app.gesture.OverlayWindow
+import app.gesture.PagerFunctionAdapter
+import app.gesture.ViewModelFunctionAdapter
+import app.gesture.WindowSizeUpdater
 import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.model.NotifyStatus
 import kotlinx.coroutines.launch
@@ -19,28 +26,28 @@ import notify.DelayedTaskScheduler
  * All repositories come from the overlay's service, so the view model shares its state.
  */
 class ControllerViewModel(val view: OverlayWindow) : ViewModel(){
-    val dynamicStatusRepo = view.service.dynamicStatusRepo
+    @JvmField val dynamicStatusRepo = view.service.dynamicStatusRepo
     val notifyRepo = view.service.notifyRepo
     val appInfoRepo = view.service.appInfoRepo
-    val commonSetStatusRepo = view.service.commonSetStatusRepo
-    val phoneStatusRepo = view.service.phoneStatusRepo
+    @JvmField val commonSetStatusRepo = view.service.commonSetStatusRepo
+    @JvmField val phoneStatusRepo = view.service.phoneStatusRepo
     val designStatus = view.service.designStatusRepo.designStatus
 
     // 动画控制核心属性
     var animationCount = 0 // 动画执行计数器
-    var slideXAnimator: ValueAnimator? = null    // 正常模式水平位移动画
+    var slideXAnimator: ValueAnimator? = null    // 扩展模式水平位移动画
     var slideYAnimator: ValueAnimator? = null    // 垂直位移动画
     var holeXAnimator: ValueAnimator? = null    // 孔位水平位移动画
     var holeYAnimator: ValueAnimator? = null    // 孔位垂直位移动画
-    var extendXAnimator: ValueAnimator? = null   // 扩展模式水平位移动画
-    var extendYAnimator: ValueAnimator? = null   // 扩展模式垂直位置动画
+    var extendXAnimator: ValueAnimator? = null   // 返回正常模式水平位移动画
+    var extendYAnimator: ValueAnimator? = null   // 返回正常模式垂直位置动画
 
     /**
      * Read once at construction; it does not follow later changes to notifies.
      */
     var notifyCount  = notifyRepo.notifies.value.size
 
-    val expandedState = mutableStateOf(false)
+    @JvmField val expandedState = mutableStateOf(false)
 
     /**
      * Running animators are cancelled first so the new target does not compete with an old
@@ -55,15 +62,13 @@ class ControllerViewModel(val view: OverlayWindow) : ViewModel(){
         // The window is resized up front only when the target is wider than the current layout
         // width.
         if(view.layoutParams.width < width){
-            viewModelScope.launch {
-                view.updateSize(width, height)
-            }
+            viewModelScope.launch(block = WindowSizeUpdater(this, width, height))
         }
         when(type){
             // Slides x from the saved x to 0 and y from y to maxY over aniTime ms, e.g. x 300 to
             // 0.
-            ControllerType.Normal->{
-                // 初始化正常模式滑动动画
+            ControllerType.Extend->{
+                // 初始化扩展模式滑动动画
                 val slideXRange = intArrayOf(
                     dynamicStatusRepo.settings.value.x,
                     0, // 靠左的,
@@ -74,9 +79,9 @@ class ControllerViewModel(val view: OverlayWindow) : ViewModel(){
                     dynamicStatusRepo.settings.value.maxY
                 )
                 slideXAnimator = ValueAnimator.ofInt(*slideXRange)
-                slideXAnimator?.duration = designStatus.value.aniTime // 动画时长
+                slideXAnimator?.duration = designStatus.value.aniTime.toLong() // 动画时长
                 slideYAnimator = ValueAnimator.ofInt(*slideYRange)
-                slideYAnimator?.duration = designStatus.value.aniTime // 动画时长
+                slideYAnimator?.duration = designStatus.value.aniTime.toLong() // 动画时长
                 // Only the x animator carries update and end listeners; the y animator just runs
                 // alongside with the same duration.
                 slideXAnimator?.addUpdateListener(AnimationUpdateListener(this,1))
@@ -87,20 +92,20 @@ class ControllerViewModel(val view: OverlayWindow) : ViewModel(){
                     slideYAnimator?.start()
                 }
             }
-            ControllerType.Extend ->{
+            ControllerType.Normal ->{
                 // Moves from the window's current position back to the saved x and y; the end
                 // listener gets the old and target widths.
                 val currentWidth = view.layoutParams.width
                 val xRange = intArrayOf(view.layoutParams.x, dynamicStatusRepo.settings.value.x)
                 val yRange = intArrayOf(view.layoutParams.y, dynamicStatusRepo.settings.value.y)
-                // 初始化扩展模式动画
+                // 初始化正常模式动画
                 extendXAnimator = ValueAnimator.ofInt(*xRange)
                 extendYAnimator = ValueAnimator.ofInt(*yRange)
-                extendXAnimator?.duration = designStatus.value.aniTime // 动画时长
-                extendYAnimator?.duration = designStatus.value.aniTime // 动画时长
+                extendXAnimator?.duration = designStatus.value.aniTime.toLong() // 动画时长
+                extendYAnimator?.duration = designStatus.value.aniTime.toLong() // 动画时长
                 extendXAnimator?.addUpdateListener(AnimationUpdateListener(this,0))
                 extendXAnimator?.addListener(ControllerAnimationEndListener(currentWidth, width,this,height))
-                // 启动扩展模式动画
+                // 启动正常模式动画
                 extendXAnimator?.start()
 
                 if (extendYAnimator != null) {
@@ -114,8 +119,8 @@ class ControllerViewModel(val view: OverlayWindow) : ViewModel(){
                 val holeYRange = intArrayOf(view.layoutParams.y,dynamicStatusRepo.settings.value.holeY)
                 holeXAnimator = ValueAnimator.ofInt(*holeXRange)
                 holeYAnimator = ValueAnimator.ofInt(*holeYRange)
-                holeXAnimator?.duration = designStatus.value.aniTime // 动画时长
-                holeYAnimator?.duration = designStatus.value.aniTime // 动画时长
+                holeXAnimator?.duration = designStatus.value.aniTime.toLong() // 动画时长
+                holeYAnimator?.duration = designStatus.value.aniTime.toLong() // 动画时长
                 holeXAnimator?.addUpdateListener(AnimationUpdateListener(this,2))
                 holeXAnimator?.addListener(ControllerAnimatorListener(this,radius))
                 holeXAnimator?.start()
@@ -135,7 +140,7 @@ class ControllerViewModel(val view: OverlayWindow) : ViewModel(){
         // alwaysShow is set, otherwise Small and every scheduled task is cancelled.
         expandedState.value = false
         if(notifyRepo.notifies.value.isNotEmpty() || notifyRepo.mediaStatus.value != null || commonSetStatusRepo.commonStatus.value.alwaysShow){
-            DelayedTaskScheduler.delayedTask?.cancel()
+            DelayedTaskScheduler.cancelTask()
             updateControllerType(ControllerType.Normal)
         }else{
             DelayedTaskScheduler.cancelAll()
@@ -165,5 +170,41 @@ class ControllerViewModel(val view: OverlayWindow) : ViewModel(){
 
         refreshState()
     }
+
+    fun openWindow() = ControllerFunctionAdapter(0, this).invoke()
+
+    fun closeWindow() = ControllerFunctionAdapter(1, this).invoke()
+
+    fun openDialog() = ControllerFunctionAdapter(2, this).invoke()
+
+    fun setResident(resident: Boolean) {
+        ViewModelFunctionAdapter(0, this).invoke(resident)
+    }
+
+    fun removeNotify(status: NotifyStatus) {
+        ViewModelFunctionAdapter(1, this).invoke(status)
+    }
+
+    fun changeType(type: ControllerType) {
+        ViewModelFunctionAdapter(2, this).invoke(type)
+    }
+
+    fun openApp(status: NotifyStatus) {
+        ViewModelFunctionAdapter(3, this).invoke(status)
+    }
+
+    fun removeResident(packageName: String) {
+        ViewModelFunctionAdapter(4, this).invoke(packageName)
+    }
+
+    fun scrollToNew(page: Int, state: PagerState) {
+        PagerFunctionAdapter(0, this).invoke(page, state)
+    }
+
+    /**
+     * singleTap is true for a tap and false for a long press.
+     */
+    fun onTap(context: Context, page: Int, pageCount: Int, singleTap: Boolean) =
+        ControllerTapHandler(this).invoke(context, page, pageCount, singleTap)
 
 }
