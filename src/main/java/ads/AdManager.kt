@@ -27,6 +27,7 @@ object AdManager : Application.ActivityLifecycleCallbacks {
     var adInitialized = false
 
     /** 是否正在显示全屏广告 */
+    @JvmField
     var adShowing = false
 
     /** 标记是否在主界面处于前台，用于控制广告触发时机 */
@@ -113,6 +114,8 @@ object AdManager : Application.ActivityLifecycleCallbacks {
             resumedOnMain = true
             interAdBlocked = false
             interCheckRunning = false
+            // The resume check of the interstitial waits for the splash flow to end.
+            pendingInterCheck?.complete(Unit)
             // This is always called, whether or not an ad was shown.
             onFinish()
         }

@@ -3,7 +3,6 @@ package ads
 import android.app.Activity
 import android.os.SystemClock
 import android.util.Log
-import app.nav.NavLambda
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -39,7 +38,7 @@ class FullScreenVideoAds(activity: MainActivity) :
 
     private val adCache = AdCache()
 
-    suspend fun showAd(activity: Activity, callback: NavLambda) {
+    suspend fun showAd(activity: Activity, callback: (Boolean) -> Unit) {
         // Load a new ad when nothing is cached or the cached one is an hour old
         if (adCache.ad == null || SystemClock.elapsedRealtime() - adCache.cachedAt >= 3600000) {
             val loadCallback = CompletableDeferred<Boolean>()

@@ -1,6 +1,7 @@
 package ads
 
 import androidx.core.content.edit
+import preferences.sharedPreferences
 
 object NewUserAdGate {
 

@@ -32,7 +32,7 @@ class SplashAds(activity: MainActivity) : TTAdNative.CSJSplashAdListener,
 
     private val adCache = AdCache()
 
-    suspend fun showAd(container: ViewGroup, callback: Callback) {
+    suspend fun showAd(container: ViewGroup, callback: () -> Unit) {
         // Load a new ad when nothing is cached or the cached one is an hour old
         if (adCache.ad == null || SystemClock.elapsedRealtime() - adCache.cachedAt >= 3600000) {
             val renderCallback = CompletableDeferred<Boolean>()
@@ -83,6 +83,10 @@ class SplashAds(activity: MainActivity) : TTAdNative.CSJSplashAdListener,
     override fun onSplashLoadFail(error: CSJAdError) {
         Log.e("ads", "加载开屏广告失败：$error")
         adCache.ad = null
+        splashRenderCallback?.let {
+            if (it.isCompleted) return@let
+            it.complete(false)
+        }
     }
 
     override fun onSplashLoadSuccess(ad: CSJSplashAd) {

@@ -13,18 +13,18 @@ import androidx.compose.ui.unit.dp
  * Dialog whose body is a single message. Confirm and cancel both close it, and the flag passed to
  * dismiss tells them apart.
  */
-internal class Alert(
+internal class AlertContent(
     private val message: String,
     private val cancelable: Boolean,
-    private val confirmText: String,
-    private val title: String,
+    override val confirmText: String,
+    override val dismissText: String?,
     private val closeVisible: Boolean,
     private val outsideDismissible: Boolean,
     private val backDismissible: Boolean
 ) : ViewModelDialog() {
 
     @Composable
-    override fun ColumnScope.Content() {
+    override fun ColumnScope.content() {
         // The message is aligned to the start with a 12 dp horizontal inset, whatever the column's
         // own alignment.
         val contentPadding = Modifier.align(Alignment.Start).padding(horizontal = 12.dp)
@@ -36,33 +36,20 @@ internal class Alert(
         )
     }
 
-    override fun getTitle(): String {
-        return "温馨提示"
-    }
+    override val title: String
+        get() = "温馨提示"
 
-    override fun isDestructive(): Boolean {
-        return closeVisible
-    }
+    override val isDestructive: Boolean
+        get() = closeVisible
 
-    override fun isDismissible(): Boolean {
-        return cancelable
-    }
+    override val isDismissible: Boolean
+        get() = cancelable
 
-    override fun isPersistent(): Boolean {
-        return outsideDismissible
-    }
+    override val isPersistent: Boolean
+        get() = outsideDismissible
 
-    override fun isScrollable(): Boolean {
-        return backDismissible
-    }
-
-    override fun getConfirmText(): String {
-        return confirmText
-    }
-
-    override fun getDismissText(): String {
-        return title
-    }
+    override val isScrollable: Boolean
+        get() = backDismissible
 
     /**
      * Confirm passes true and cancel passes false.

@@ -9,23 +9,20 @@ import androidx.compose.runtime.Composable
  */
 class HintDialogContent : ViewModelDialog() {
     @Composable
-    override fun content(instance: ColumnScope) {
+    override fun ColumnScope.content() {
             Text(
                 "灵动通知弹窗经常消失，需频繁授权或无法授权，如何解决请查看常见问题"
             )
     }
 
-    override fun getDismissText(): String? {
-        return "取消"
-    }
+    override val dismissText: String?
+        get() = "取消"
 
-    override fun getConfirmText(): String? {
-        return "查看"
-    }
+    override val confirmText: String?
+        get() = "查看"
 
-    override fun getTitle(): String? {
-        return "温馨提示"
-    }
+    override val title: String?
+        get() = "温馨提示"
 
     /**
      * Cancel and confirm both close the dialog. Only the boolean passed to dismiss tells them

@@ -33,10 +33,11 @@ import com.evdanix.app.notify.R
 import com.evdanix.app.notify.data.repository.VersionRepo
 import com.evdanix.app.notify.ui.main.Guide
 import com.evdanix.app.notify.ui.main.Home
-import common.AppPreferences
-import common.VersionInfo
+import appinfo.versionName
+import modifiers.roundedShadow
 import kotlinx.coroutines.CompletableDeferred
 import notify.MarketUtil
+import prefs.AppPreferences
 import permission.ui.CheckUpdateDialog
 import permission.ui.ChoiceRows
 
@@ -78,38 +79,38 @@ class Splash(
         }
 
         val versionEntity = versionRepo.checkVersion(true)
-        if (versionEntity == null) {
-            if (isGuide) {
-                // Only returning users wait here for the ad flow to call showMain. First-time
-                // users go to Guide without waiting, so the ad may still be running when they
-                // navigate.
-                guideStore.await()
-                val controller = navController!!
-                val origin = controller.currentBackStackEntry!!.destination.route!!
-                // popUpTo on the current route, inclusive, removes the splash entry from the back
-                // stack, so back from Home or Guide never returns to this screen.
-                controller.navigate(Home::class.qualifiedName!!) {
-                    popUpTo(origin) { inclusive = true }
-                }
-            } else {
-                val controller = navController!!
-                val origin = controller.currentBackStackEntry!!.destination.route!!
-                controller.navigate(Guide::class.qualifiedName!!) {
-                    popUpTo(origin) { inclusive = true }
-                }
+        // A newer version is offered first; "update now" opens the market and stays here, "later"
+        // goes on.
+        if (versionEntity != null) {
+            val confirm = awaitItem(CheckUpdateDialog(version = versionEntity, activity = appContext))
+            if (confirm == true) {
+                MarketUtil.openAppInMarket(getActivity())
+                return
             }
-            return
         }
-        // When checkVersion returns an entity, the user's answer only decides whether the market
-        // page opens. This path navigates to neither Home nor Guide.
-        val confirm = awaitItem(CheckUpdateDialog(version = versionEntity, activity = appContext))
-        if (confirm == true) {
-            MarketUtil.openAppInMarket(getActivity())
+        if (isGuide) {
+            // Only returning users wait here for the ad flow to call showMain. First-time
+            // users go to Guide without waiting, so the ad may still be running when they
+            // navigate.
+            guideStore.await()
+            val controller = navController!!
+            val origin = controller.currentBackStackEntry!!.destination.route!!
+            // popUpTo on the current route, inclusive, removes the splash entry from the back
+            // stack, so back from Home or Guide never returns to this screen.
+            controller.navigate(Home::class.qualifiedName!!) {
+                popUpTo(origin) { inclusive = true }
+            }
+        } else {
+            val controller = navController!!
+            val origin = controller.currentBackStackEntry!!.destination.route!!
+            controller.navigate(Guide::class.qualifiedName!!) {
+                popUpTo(origin) { inclusive = true }
+            }
         }
     }
 
     @Composable
-    override fun ContentView() {
+    override fun renderContent() {
         // Starts false and is set true only by the ad flow's hide callback. Once true, the logo
         // and version overlay is no longer drawn.
         var showSplash by remember { mutableStateOf(false) }
@@ -118,9 +119,9 @@ class Splash(
         }
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             AdManager.showSplash(
-                context = getActivity(),
-                hide = { showSplash = true },
-                showMain = { guideStore.complete(Unit) })
+                activity = getActivity(),
+                onShow = { showSplash = true },
+                onFinish = { guideStore.complete(Unit) })
             if (!showSplash) {
                 Column(
                     modifier = Modifier
@@ -141,7 +142,7 @@ class Splash(
                             contentDescription = null,
                             modifier = Modifier
                                 .size(96.dp)
-                                .roundRect(20.dp)
+                                .roundedShadow(20.dp)
                                 .clip(RoundedCornerShape(20.dp))
                         )
                         Text(
@@ -166,7 +167,7 @@ class Splash(
                             verticalAlignment = Alignment.Top
                         ) {
                             Text(
-                                text = "v${VersionInfo.versionName()}",
+                                text = "v${versionName()}",
                                 style = MaterialTheme.typography.bodyMedium,
                                 color = MaterialTheme.colorScheme.onPrimary
                             )

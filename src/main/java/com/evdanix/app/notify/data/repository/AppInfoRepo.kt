@@ -7,7 +7,7 @@ import com.evdanix.app.notify.data.model.AppInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class AppInfoRepo {
 

@@ -9,7 +9,7 @@ import com.evdanix.app.notify.data.model.PressEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 /**
  * All common settings are held as one CommonStatus and stored as a single JSON string under

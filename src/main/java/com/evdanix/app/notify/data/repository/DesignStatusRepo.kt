@@ -7,7 +7,7 @@ import com.evdanix.app.notify.data.model.DesignStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class DesignStatusRepo {
 
@@ -92,7 +92,7 @@ class DesignStatusRepo {
         } else {
             400
         }
-        _designStatus.update { it.copy(quickAnimation = quickAnimation, animationDuration = time) }
+        _designStatus.update { it.copy(quickAnimation = quickAnimation, aniTime = time) }
         save()
     }
 

@@ -106,7 +106,7 @@ class DynamicStatusRepo(val context: Context) {
     }
 
     fun setCenter(center: Boolean) {
-        _settings.update { it.copy(center = center) }
+        _settings.update { it.copy(isCenter = center) }
         // Centered means no horizontal offset. Otherwise the offset is minus half the service UI
         // width, for example -150 for a width of 300. setXDistance also persists, so the settings
         // are saved twice.
@@ -126,7 +126,7 @@ class DynamicStatusRepo(val context: Context) {
     }
 
     fun setDynamicOpen(open: Boolean) {
-        _serviceUI.update { it.copy(dynamicOpen = open) }
+        _serviceUI.update { it.copy(isDynamicOpen = open) }
     }
 
     fun setHeight(height: Int) {
@@ -155,33 +155,33 @@ class DynamicStatusRepo(val context: Context) {
     }
 
     fun setIsHorizontal(isHorizontal: Boolean) {
-        _serviceUI.update { it.copy(horizontal = isHorizontal) }
+        _serviceUI.update { it.copy(isHorizontal = isHorizontal) }
     }
 
     fun setMaxWidth(width: Int) {
-        _settings.update { it.copy(maxWidth = width) }
+        _settings.update { it.copy(maxPopupWidth = width) }
         saveSettings()
     }
 
     fun setMaxYDistance(yDistance: Int) {
-        _settings.update { it.copy(maxYDistance = yDistance) }
+        _settings.update { it.copy(maxY = yDistance) }
         saveSettings()
     }
 
     fun setNotifyOpen(isOpen: Boolean) {
-        _permission.update { it.copy(notifyOpen = isOpen) }
+        _permission.update { it.copy(isNotifyOpen = isOpen) }
     }
 
     fun setOverlayOpen(isOpen: Boolean) {
-        _permission.update { it.copy(overlayOpen = isOpen) }
+        _permission.update { it.copy(isOverlayEnabled = isOpen) }
     }
 
     fun setPermission(isOpen: Boolean) {
-        _permission.update { it.copy(permission = isOpen) }
+        _permission.update { it.copy(isAccessibilityOpen = isOpen) }
     }
 
     fun setScreenOn(isOpen: Boolean) {
-        _serviceUI.update { it.copy(screenOn = isOpen) }
+        _serviceUI.update { it.copy(isScreenOn = isOpen) }
     }
 
     fun setServiceUISize(size: IntSize) {
@@ -194,12 +194,12 @@ class DynamicStatusRepo(val context: Context) {
     }
 
     fun setXDistance(xDistance: Int) {
-        _settings.update { it.copy(xDistance = xDistance) }
+        _settings.update { it.copy(x = xDistance) }
         saveSettings()
     }
 
     fun setYDistance(yDistance: Int) {
-        _settings.update { it.copy(yDistance = yDistance) }
+        _settings.update { it.copy(y = yDistance) }
         saveSettings()
     }
 

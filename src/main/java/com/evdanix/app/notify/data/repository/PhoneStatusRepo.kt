@@ -68,17 +68,17 @@ class PhoneStatusRepo {
      * concurrent change is written too.
      */
     fun setWifiOpen(open: Boolean) {
-        _phoneStatusOpen.update { old -> old.copy(wifi = open) }
+        _phoneStatusOpen.update { old -> old.copy(wifiOpen = open) }
         save()
     }
 
     fun setRingModeOpen(open: Boolean) {
-        _phoneStatusOpen.update { old -> old.copy(ringMode = open) }
+        _phoneStatusOpen.update { old -> old.copy(ringModeOpen = open) }
         save()
     }
 
     fun setBluetoothOpen(open: Boolean) {
-        _phoneStatusOpen.update { old -> old.copy(bluetooth = open) }
+        _phoneStatusOpen.update { old -> old.copy(bluetoothOpen = open) }
         save()
     }
 
@@ -88,7 +88,7 @@ class PhoneStatusRepo {
     }
 
     fun setBatteryOpen(open: Boolean) {
-        _phoneStatusOpen.update { old -> old.copy(battery = open) }
+        _phoneStatusOpen.update { old -> old.copy(batteryOpen = open) }
         save()
     }
 }

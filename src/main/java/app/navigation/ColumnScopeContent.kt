@@ -1,0 +1,10 @@
+package app.navigation
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+
+/** A page body drawn inside its Scaffold's padding. */
+interface ColumnScopeContent {
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues)
+}

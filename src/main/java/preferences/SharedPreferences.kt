@@ -1,0 +1,5 @@
+package preferences
+
+import prefs.AppPreferences
+
+val sharedPreferences get() = AppPreferences.sharedPreferences

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served by any registry.
+ * Only the members the app calls; the SDK never starts and no ad is ever available, so every ad flow
+ * of the app goes on at once.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
+
+/** Never created: no feed ad loads. */
+public interface TTFeedAd {
+    MediationNativeManager getMediationManager();
+
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
+
+    void setExpressRenderListener(MediationExpressRenderListener listener);
+
+    void render();
+
+    void destroy();
+
+    View getAdView();
+}
