@@ -1,9 +1,12 @@
 package app.notify.lambdas;
 
-public final class DefaultFactoryProvider implements b0.ValueProvider {
-    @Override // b0.ValueProvider
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class DefaultFactoryProvider implements Provider {
+    @Override
     public final Object get() {
         // Builds a new RetainedState on every call.
-        return new W.RetainedState();
+        return new RetainedLifecycleImpl();
     }
 }

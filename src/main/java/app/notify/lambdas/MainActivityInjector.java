@@ -9,6 +9,8 @@ import com.evdanix.app.notify.MainActivity;
 import com.evdanix.app.notify.data.repository.CommonSetStatusRepo;
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 /**
  * Fills MainActivity's repository fields once its context becomes available.
  */
@@ -26,9 +28,9 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         // injection entirely.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            // Both casts assume the component manager is a ViewModelMapProvider. Any other type
+            // Both casts assume the activity component is a ViewModelMapProvider. Any other type
             // throws ClassCastException.
-            MapBuilder component = (MapBuilder) hiltActivity.componentManager();
+            ActivityComponent component = (ActivityComponent) hiltActivity.generatedComponent();
             MainActivity mainActivity = (MainActivity) hiltActivity;
             AppComponentImpl singletonComponent = ((ViewModelMapProvider) component).singletonComponent;
             // Creates the singleton AppInfoRepo; the instance itself is not stored

@@ -1,14 +1,46 @@
 package app.notify.lambdas;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * Keeps the singleton component so retained-scope objects can reach application-wide providers.
  */
-public final class ScopedComponentImpl implements X.RetainedEntryPoint, X.RetainedComponent, a0.ComponentMarker {
+public final class ScopedComponentImpl implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
     public final AppComponentImpl singletonComponent;
     public final ScopedComponentImpl selfReference = this;
-    public final b0.ValueProvider defaultFactoryProvider = b0.CachedProvider.of(new DefaultFactoryProvider());
+    public final Provider defaultFactoryProvider = DoubleCheck.provider(new DefaultFactoryProvider());
 
     public ScopedComponentImpl(AppComponentImpl appComponentImpl) {
         this.singletonComponent = appComponentImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ViewModelMapProvider(singletonComponent, ScopedComponentImpl.this);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) defaultFactoryProvider.get();
     }
 }

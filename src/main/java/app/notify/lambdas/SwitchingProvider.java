@@ -25,11 +25,14 @@ import com.evdanix.app.notify.ui.settings.Design;
 import com.evdanix.app.notify.ui.settings.Position;
 import com.evdanix.app.notify.ui.settings.SystemEvent;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
 /**
  * One ValueProvider that builds any repository or view model, selected by two integers fixed at
  * construction. Each instance always yields the same kind of object.
  */
-public final class SwitchingProvider implements b0.ValueProvider {
+public final class SwitchingProvider implements Provider {
     public final int switchId;
     public final AppComponentImpl singletonComponent;
     public final int providerIndex;
@@ -44,7 +47,7 @@ public final class SwitchingProvider implements b0.ValueProvider {
         this.providerIndex = index;
     }
 
-    @Override // b0.ValueProvider
+    @Override
     public final Object get() {
         // switchId 0 selects repositories, entries 0 to 8. Any other value selects view models,
         // entries 0 to 12.
@@ -56,14 +59,14 @@ public final class SwitchingProvider implements b0.ValueProvider {
                     case 1: { // Context -> DynamicStatusRepo
                         // The context is read on each call, not at construction, so the module
                         // must hold it by the time a provider is first asked.
-                        final Context context = (Context) this.singletonComponent.applicationModule.context;
+                        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationModule);
                         if (context != null) return new DynamicStatusRepo(context);
                         // A null context throws here instead of building a repository around null.
                         // The same check repeats for every context-based case.
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
                     case 2: { // Context -> CommonSetStatusRepo
-                        final Context context = (Context) this.singletonComponent.applicationModule.context;
+                        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationModule);
                         if (context != null) return new CommonSetStatusRepo(context);
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
@@ -72,7 +75,7 @@ public final class SwitchingProvider implements b0.ValueProvider {
                     case 4: // DesignStatusRepo
                         return new DesignStatusRepo();
                     case 5: { // Context -> VersionRepo
-                        final Context context = (Context) this.singletonComponent.applicationModule.context;
+                        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationModule);
                         if (context != null) return new VersionRepo(context);
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
@@ -84,7 +87,7 @@ public final class SwitchingProvider implements b0.ValueProvider {
                         // Obtained through the component's provider rather than constructed here,
                         // so NotifyStatusRepo receives whatever instance that provider hands out.
                         final CommonSetStatusRepo commonSetStatusRepo = (CommonSetStatusRepo) this.singletonComponent.commonSetStatusRepoProvider.get();
-                        final Context context = (Context) this.singletonComponent.applicationModule.context;
+                        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationModule);
                         if (context != null) return new NotifyStatusRepo(commonSetStatusRepo, context);
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
