@@ -16,8 +16,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
-import app.settings.GuideLambda
-import app.settings.StateTextUpdater
 import com.evdanix.app.notify.data.model.DesignStatus
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -56,11 +54,8 @@ fun AutoScrollText(
             )
         }
     }
-    // remember keeps one updater instance across recompositions instead of creating a new callback
-    // each time.
-    val containerSizeUpdater = remember { StateTextUpdater(containerSize, 4) }
     Box(
-        modifier = modifier.onGloballyPositioned(containerSizeUpdater),
+        modifier = modifier.onGloballyPositioned { containerSize.value = it.size },
         contentAlignment = Alignment.TopStart
     ) {
         // With enabled = false the user cannot drag the text, so only the loop moves it. maxLines
@@ -69,7 +64,12 @@ fun AutoScrollText(
             text = text,
             modifier = Modifier
                 .horizontalScroll(scrollState, enabled = false)
-                .onGloballyPositioned(GuideLambda(widthRef,designStatus,textSize)),
+                .onGloballyPositioned {
+                    textSize.value = it.size
+                    // Integer division into 50-pixel steps: a width of 1080 gives 21, and with a
+                    // multiple of 3 the scroll time is 63.
+                    widthRef.element = designStatus.scrollTimeMultiple * (it.size.width / 50)
+                },
             color = MaterialTheme.colorScheme.onPrimary,
             maxLines = 1,
             style = TextStyle(fontSize = fontSize.sp),

@@ -6,6 +6,7 @@ import android.util.DisplayMetrics
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.compose.ui.unit.IntSize
+import app.gesture.OverlayWindow
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.evdanix.app.notify.data.model.ControllerType
@@ -205,4 +206,23 @@ class DynamicStatusRepo(val context: Context) {
 
     var atPosition = false
 
+    companion object {
+        /**
+         * Shows the dialog window while dialogOpen is true, full screen and focusable (the search
+         * box needs the keyboard), and removes it when dialogOpen turns false.
+         */
+        suspend fun observe(window: OverlayWindow, repo: DynamicStatusRepo) {
+            repo.dialogOpen.collect { open ->
+                if (open) {
+                    window.layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+                    window.layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
+                    window.layoutParams.flags =
+                        window.layoutParams.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE.inv()
+                    window.show()
+                } else {
+                    window.hide()
+                }
+            }
+        }
+    }
 }
