@@ -1,0 +1,246 @@
+package com.evdanix.app.notify.services
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.evdanix.app.notify.data.model.ControllerType
+import com.evdanix.app.notify.data.model.NotifyStatus
+import com.evdanix.app.notify.data.model.PressEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** The island through the real DynamicService, connected as Android connects an accessibility service. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DynamicServiceTest {
+
+    private lateinit var service: DynamicService
+
+    /**
+     * Closes the windows so no frame is pending when Robolectric clears the looper: a dropped frame
+     * would leave Compose's shared UI dispatcher waiting for it in the next test.
+     */
+    @After
+    fun closeWindows() {
+        service.dynamicStatusRepo.setDialogOpen(false)
+        service.dynamicStatusRepo.setDynamicOpen(false)
+        settle()
+    }
+
+    private fun connect(): DynamicService {
+        ShadowSettings.setCanDrawOverlays(true)
+        service = Robolectric.buildService(DynamicService::class.java).create().get()
+        DynamicService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        service.dynamicStatusRepo.setDynamicOpen(true)
+        settle()
+        return service
+    }
+
+    private fun overlays(): List<ComposeView> = WindowManagerGlobal.getInstance().let { wm ->
+        wm.viewRootNames.mapNotNull { wm.getRootView(it) as? ComposeView }.filter { it.isAttachedToWindow }
+    }
+
+    /**
+     * Runs [millis] of app time task by task: the island's halo animates without end, so the looper is
+     * never idle. Robolectric gives overlay windows no surface, so nothing draws them; drawing them
+     * here every 250 ms runs Compose's layout.
+     */
+    private fun settle(millis: Long = 1000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + millis
+        var nextDraw = SystemClock.uptimeMillis()
+        while (SystemClock.uptimeMillis() < end) {
+            if (looper.isIdle) ShadowSystemClock.advanceBy(Duration.ofMillis(minOf(10, end - SystemClock.uptimeMillis())))
+            else looper.runOneTask()
+            if (SystemClock.uptimeMillis() >= nextDraw) {
+                nextDraw += 250
+                overlays().forEach { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+            }
+        }
+    }
+
+    private fun params(view: View) = view.layoutParams as WindowManager.LayoutParams
+
+    private fun island() = overlays().first()
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = (view as ViewGroup).getChildAt(0) as ViewRootForTest
+        return generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
+            level.flatMap { it.children }.takeIf { it.isNotEmpty() }
+        }.flatten().toList()
+    }
+
+    private fun texts(view: View) = nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+
+    private fun clickables(view: View) = nodes(view).filter {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    /** Clicks [node] or the nearest clickable around it. */
+    private fun click(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun press(view: View, holdMillis: Long) {
+        val down = SystemClock.uptimeMillis()
+        val event = { action: Int -> MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0) }
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
+        settle(50)
+        // Compose times the long press on the real clock.
+        if (holdMillis > 0) {
+            Thread.sleep(holdMillis)
+            settle(50)
+            Thread.sleep(50)
+            settle(50)
+        }
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
+        settle()
+    }
+
+    private fun addNotification(service: DynamicService, title: String, content: String, pkg: String = "com.example.chat") {
+        service.notifyRepo.addNotify(
+            NotifyStatus(key = title, time = System.currentTimeMillis(), packageName = pkg, title = title, content = content)
+        )
+    }
+
+    @Test
+    fun switchingOnShowsTheSmallIsland() {
+        val service = connect()
+        val settings = service.dynamicStatusRepo.settings.value
+        assertEquals(ControllerType.Small, service.dynamicStatusRepo.serviceUI.value.controllerType)
+        assertEquals(settings.holeRadius + 30, params(island()).width)
+        assertEquals(settings.holeRadius + 30, params(island()).height)
+
+        service.dynamicStatusRepo.setDynamicOpen(false)
+        settle()
+        assertTrue(overlays().isEmpty())
+    }
+
+    @Test
+    fun tapRunsTheConfiguredActionAndTheTimersDropBack() {
+        val service = connect()
+        val repo = service.dynamicStatusRepo
+        addNotification(service, "Lunch", "At noon?")
+        repo.setControllerType(ControllerType.Normal)
+        settle()
+        val settings = repo.settings.value
+        assertEquals(settings.width, params(island()).width)
+        assertTrue("At noon?" in texts(island()))
+
+        press(island(), 0)
+        assertEquals(ControllerType.Extend, repo.serviceUI.value.controllerType)
+        assertEquals(settings.maxPopupWidth * repo.serviceUI.value.size.width / 100, params(island()).width)
+        assertEquals(repo.serviceUI.value.size.height, params(island()).height)
+        assertTrue("Lunch" in texts(island()))
+
+        val common = service.commonSetStatusRepo.commonStatus.value
+        settle(common.autoHideExtendTime + 500)
+        assertEquals(ControllerType.Normal, repo.serviceUI.value.controllerType)
+        assertEquals(settings.width, params(island()).width)
+        settle(common.autoHideSmallTime + 500)
+        assertEquals(ControllerType.Small, repo.serviceUI.value.controllerType)
+
+        // Small always grows to Normal; there a long press runs its own setting.
+        service.commonSetStatusRepo.setLongPress(PressEvent.HIDE_DIALOG)
+        press(island(), 0)
+        assertEquals(ControllerType.Normal, repo.serviceUI.value.controllerType)
+        press(island(), 700)
+        assertEquals(ControllerType.Small, repo.serviceUI.value.controllerType)
+    }
+
+    @Test
+    fun alwaysShowKeepsTheIslandAtNormal() {
+        val service = connect()
+        service.commonSetStatusRepo.setAlwaysShow(true)
+        service.dynamicStatusRepo.setControllerType(ControllerType.Normal)
+        settle(service.commonSetStatusRepo.commonStatus.value.autoHideSmallTime + 1000)
+        assertEquals(ControllerType.Normal, service.dynamicStatusRepo.serviceUI.value.controllerType)
+        // With nothing to show, the single page is the empty page with its two buttons.
+        assertEquals(2, clickables(island()).size)
+    }
+
+    @Test
+    fun dialogWindowListsAndFiltersTheSavedNotifications() {
+        val service = connect()
+        addNotification(service, "Lunch", "At noon?")
+        addNotification(service, "Invoice", "Payment due", "com.example.bank")
+        // The reply button of the Extend card opens the dialog window.
+        service.dynamicStatusRepo.setControllerType(ControllerType.Extend)
+        settle()
+        click(nodes(island()).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("快捷回复") })
+        val dialog = overlays().single { params(it).width == WindowManager.LayoutParams.MATCH_PARENT }
+        assertTrue(texts(dialog).containsAll(listOf("Lunch", "Invoice")))
+
+        nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("noon"))
+        settle()
+        assertTrue("Lunch" in texts(dialog))
+        assertFalse("Invoice" in texts(dialog))
+
+        service.dynamicStatusRepo.setDialogOpen(false)
+        settle()
+        assertEquals(1, overlays().size)
+    }
+
+    @Test
+    fun residentIconOpensTheResidentRowAndItsApp() {
+        val service = connect()
+        val music = "com.example.music"
+        val pm = shadowOf(service.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = music; applicationInfo = ApplicationInfo().apply { packageName = music } })
+        pm.setApplicationIcon(music, BitmapDrawable(service.resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)))
+        pm.addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(music),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = music; name = "$music.Main" } }
+        )
+        service.appInfoRepo.residentApps.add(music)
+        service.commonSetStatusRepo.setShowTwoDialog(true)
+        service.dynamicStatusRepo.setWidth(100)
+        service.dynamicStatusRepo.setHeight(60)
+        addNotification(service, "Lunch", "At noon?")
+        service.dynamicStatusRepo.setControllerType(ControllerType.Normal)
+        settle()
+        // The Normal window is widened for the round icon beside the island.
+        assertEquals(100 + 60 * 2 + 30, params(island()).width)
+
+        click(clickables(island()).single())
+        assertEquals(ControllerType.Extend, service.dynamicStatusRepo.serviceUI.value.controllerType)
+        assertFalse("Lunch" in texts(island()))
+        // The row of resident apps: tapping one launches it and collapses the island.
+        click(clickables(island()).last())
+        assertEquals(music, shadowOf(service).nextStartedActivity.component?.packageName)
+        assertEquals(ControllerType.Normal, service.dynamicStatusRepo.serviceUI.value.controllerType)
+    }
+}
