@@ -8,7 +8,7 @@ import app.notify.about.SubmitOpinionCoroutine
 import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.model.NotifyStatus
 import com.evdanix.app.notify.data.model.MediaStatus
-import com.evdanix.app.notify.ui.BaseViewModel
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
 import com.evdanix.app.notify.ui.others.Opinion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,18 +74,16 @@ class UiEventAction(
                 // An empty email skips the pattern check, so email is optional. The content length
                 // is checked first.
                 if (content.length < 4) {
-                    BaseViewModel.showToast(context, "描述不能少于4个字")
+                    context.showToast("描述不能少于4个字")
                 } else if (!Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
                         .matcher(email).matches() and email.isNotEmpty()
                 ) {
-                    BaseViewModel.showToast(context, "请输入正确的邮箱")
+                    context.showToast("请输入正确的邮箱")
                 } else {
                     // The submit runs as a task on the view model's scope.
-                    TaskRegistry.addTask(
-                        context.viewModelScope,
-                        "提交中...",
-                        SubmitOpinionCoroutine(context, title, content, email),
-                    )
+                    TaskRegistry.addTask(context.viewModelScope, "提交中...") {
+                        SubmitOpinionCoroutine(context, title, content, email)()
+                    }
                 }
             }
         }

@@ -2,19 +2,18 @@ package app.notify.about
 
 import android.content.Intent
 import android.net.Uri
-import callback.Action
 import com.evdanix.app.notify.ui.others.AboutApp
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-class AboutAppAction(val app: AboutApp, val actionId: Int) : Action {
+class AboutAppAction(val app: AboutApp, val actionId: Int) : () -> Unit {
     override fun invoke() {
         when (actionId) {
             0 -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("https://www.company.example")
                 // Throws ActivityNotFoundException when no app can open the link.
-                app.activity.startActivity(intent)
+                app.getActivity().startActivity(intent)
             }
 
             1 -> {

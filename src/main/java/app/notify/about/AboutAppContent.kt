@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import app.navigation.ColumnScopeContent
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,19 +29,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import appinfo.versionName
-import callbacks.ToggleAction
 import com.evdanix.app.notify.R
 import com.evdanix.app.notify.ui.others.AboutApp
 import modifiers.roundedShadow
 
 /**
- * Implements a composable function type, so an instance can be passed wherever content taking
- * PaddingValues is expected, and it carries its own dependencies.
+ * Page body called with the Scaffold's PaddingValues; it carries its own dependencies.
  */
 class AboutAppContent(
     val aboutApp: AboutApp,
     val personalizedEnabled: State<Boolean>
-) : @Composable (PaddingValues) -> Unit {
+) : ColumnScopeContent {
 
     @Composable
     override fun invoke(values: PaddingValues) {
@@ -121,7 +120,7 @@ class AboutAppContent(
                 ) {
                     Checkbox(
                         checked = personalizedEnabled.value,
-                        onCheckedChange = remember(aboutApp) { ToggleAction(aboutApp, 6) },
+                        onCheckedChange = remember(aboutApp) { { checked: Boolean -> aboutApp.localSettingsRepo.setRecommend(checked) } },
                         modifier = Modifier.size(32.dp)
                     )
                     Text(

@@ -1,35 +1,29 @@
 package app.notify.about
 
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.evdanix.app.notify.MainActivity
 import com.evdanix.app.notify.ui.others.AssessData
-import i2.AppPreferences
+import prefs.AppPreferences
 import notify.MarketUtil
 import permission.ui.ViewModelDialog
 
 class AssessDialog(val activity: MainActivity, val channel:String):ViewModelDialog() {
     @Composable
-   override fun content(instance: ColumnScopeInstance) {
+    override fun ColumnScope.content() {
         Text(
             "感谢您这段时间的信任与支持！如果您认为我们的产品对您有价值，请帮我们写个五星好评吧~"
         )
     }
 
-    override fun getDismissText(): String {
-        return "下次再说"
-    }
+    override val dismissText: String get() = "下次再说"
 
-    override fun getConfirmText(): String {
-        return "给个好评"
-    }
+    override val confirmText: String get() = "给个好评"
 
-    override fun getTitle(): String {
-        return "感谢您的支持"
-    }
+    override val title: String get() = "感谢您的支持"
 
     /**
      * Declining still saves a record, with score false.

@@ -5,6 +5,12 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import ads.AdManager;
 import com.evdanix.app.notify.ui.BaseViewModel;
 import com.evdanix.app.notify.ui.others.Opinion;
@@ -12,7 +18,7 @@ import com.evdanix.app.notify.ui.others.Opinion;
 /**
  * actionId 0 clears images, 1 opens the group link, and any other value adds an image.
  */
-public final class OpinionAction implements q0.a_2 {
+public final class OpinionAction implements Function0<Unit> {
     public final Opinion opinion;
     public final int actionId;
 
@@ -21,12 +27,13 @@ public final class OpinionAction implements q0.a_2 {
         this.opinion = opinion;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.actionId) {
             case 0: {
                 // Passes null to setImages, not an empty list.
+                this.opinion.imageList.clear();
                 this.opinion.opinionRepo.setImages(null);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final BaseViewModel viewModel = this.opinion;
@@ -39,18 +46,18 @@ public final class OpinionAction implements q0.a_2 {
                 } catch (Exception e) {
                     // No app can open the group link; nothing to do.
                 }
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Opinion opinion = this.opinion;
                 // At most three images. At three or more only a toast is shown; otherwise a picker
                 // coroutine runs in the view model scope.
                 if (opinion.imageList.size() >= 0x3) {
-                    com.evdanix.app.notify.ui.BaseViewModel.showToast(opinion, "最多只能上传三张图片");
+                    BaseViewModel.Companion.showToast(opinion, "最多只能上传三张图片");
                 } else {
-                    K1.B_2.s(ViewModelKt.getViewModelScope(opinion), null, null, new PickImageCoroutine(opinion, null), 0x3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(opinion), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickImageCoroutine(opinion));
                 }
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

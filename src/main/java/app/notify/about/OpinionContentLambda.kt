@@ -32,6 +32,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.gesture.UiEventAction
+import app.navigation.ColumnScopeContent
 
 import com.evdanix.app.notify.R
 import com.evdanix.app.notify.ui.others.Opinion
@@ -43,7 +45,7 @@ class OpinionContentLambda(
     val contentState: MutableState<String>,
     val photos: State<List<ByteArray>?>,
     val emailState: MutableState<String>,
-) : @Composable (PaddingValues) -> Unit {
+) : ColumnScopeContent {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         // The click and change lambdas below capture these locals instead of reaching back through
@@ -80,7 +82,7 @@ class OpinionContentLambda(
                     style = MaterialTheme.typography.bodySmall,
                 )
                 Button(
-                    onClick = { opinion.onPerformAction(OpinionInteractAction.GOTO_GROUP_CHAT) },
+                    onClick = OpinionAction(opinion, 1),
                     modifier = Modifier.height(40.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = MaterialTheme.colorScheme.primary,
@@ -95,7 +97,7 @@ class OpinionContentLambda(
                 keyboardType = KeyboardType.Text,
                 value = titleState.value,
                 onValueChange = { titleState.value = it },
-                onClean = { titleState.value = "" }
+                onAction = { titleState.value = "" }
             )
             // TopEnd alignment places the clear button over the text field's top-right corner; the
             // field fills the fixed 168dp height.
@@ -166,7 +168,7 @@ class OpinionContentLambda(
                             .size(80.dp)
                             .clickable(
                                 enabled = true,
-                                onClick = { opinion.onPerformAction(OpinionInteractAction.SELECT_PHOTO) }
+                                onClick = OpinionAction(opinion, 2)
                             )
                             .background(MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(4.dp))
                             .border(
@@ -190,19 +192,12 @@ class OpinionContentLambda(
                 keyboardType = KeyboardType.Email,
                 value = emailState.value,
                 onValueChange = { emailState.value = it },
-                onClean = { emailState.value = "" }
+                onAction = { emailState.value = "" }
             )
             // Title, content and email are read when the button is clicked, so the values sent are
             // the latest edits. The button is clickable only when enabled is true.
             Button(
-                onClick = {
-                    opinion.onPerformAction(
-                        OpinionInteractAction.SAVE_INPUT_INFORMATION,
-                        titleState.value,
-                        contentState.value,
-                        emailState.value
-                    )
-                },
+                onClick = UiEventAction(opinion, titleState, contentState, emailState),
                 enabled = enabled,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.colorScheme.primary,

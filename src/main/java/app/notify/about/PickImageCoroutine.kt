@@ -6,21 +6,23 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showConfirmDialog
 import com.evdanix.app.notify.ui.others.Opinion
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
 
-internal class PickImageCoroutine(private val opinion: Opinion) {
+internal class PickImageCoroutine(private val opinion: Opinion) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         var launcher = opinion.galleryLauncher ?: return
         // Without the system photo picker the gallery can only be read with the storage permission
         val confirmed = if (!launcher.usePhotoPicker &&
             launcher.viewModel.getActivity()
                 .checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
         ) {
-            launcher.viewModel.confirm(message = "获取图片需要用到手机文件读写权限以读取相册，是否授予该权限？")
+            launcher.viewModel.showConfirmDialog(message = "获取图片需要用到手机文件读写权限以读取相册，是否授予该权限？")
         } else {
             true
         }

@@ -1,6 +1,8 @@
 package app.notify.about
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,11 +23,12 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import permission.ui.subfield
+import androidx.core.content.ContextCompat
+import app.navigation.ColumnScopeContent
+import permission.ui.Subfield
 
 /**
- * The Context is kept only so the link text can be handed to WebManager.goBrowser when the text is
- * clicked.
+ * The Context is kept only to open the link under a tap in the browser.
  */
 class QuestionContent(private val context: Context) : ColumnScopeContent
 {
@@ -86,11 +89,10 @@ class QuestionContent(private val context: Context) : ColumnScopeContent
                 horizontalAlignment = Alignment.Start,
             )
             {
-                subfield(stringId = "后台运行")
+                Subfield(text = "后台运行")
 
-                // The click offset is never read, so a tap anywhere in this paragraph, including
-                // the label before the link, calls goBrowser with the whole annotated text rather
-                // than the annotation under the tap.
+                // Only the first annotation covering the tapped offset is used. Taps outside any
+                // annotation, such as on the label before the link, do nothing.
                 ClickableText(
                     text = text,
                     modifier = Modifier
@@ -99,7 +101,12 @@ class QuestionContent(private val context: Context) : ColumnScopeContent
                     style = MaterialTheme.typography.bodyMedium.copy(
                         textIndent = TextIndent(firstLine = 28.sp)
                     ),
-                    onClick = { ui(value = { WebManager.goBrowser(context = context, link = text) }) }
+                    onClick = { offset ->
+                        val range = text.getStringAnnotations(offset, offset).firstOrNull()
+                        if (range != null) {
+                            ContextCompat.startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(range.item)), null)
+                        }
+                    }
                 )
             }
             Column(
@@ -108,7 +115,7 @@ class QuestionContent(private val context: Context) : ColumnScopeContent
                 horizontalAlignment = Alignment.Start,
             )
             {
-                subfield(stringId = "无障碍权限（辅助功能）无法开启？")
+                Subfield(text = "无障碍权限（辅助功能）无法开启？")
                 // The "\n" starts a second paragraph, and that paragraph gets the 28.sp first-line
                 // indent as well. With the default 14.sp bodyMedium, 28.sp is two character
                 // widths.
@@ -129,7 +136,7 @@ class QuestionContent(private val context: Context) : ColumnScopeContent
                 horizontalAlignment = Alignment.Start,
             )
             {
-                subfield(stringId = "每次进入都要重新设置无障碍权限？")
+                Subfield(text = "每次进入都要重新设置无障碍权限？")
                 Text(
                     text = "由于默认情况下，安卓系统都不允许应用长期在后台运行，当应用长期处于后台时，安卓系统就会强制退出该应用，此时无障碍权限也就被系统关闭，当您再次打开应用时，就需要重新授权。\n" + "为避免发生类似情况，请前往权限设置界面，开启自启动权限和允许后台运行。",
                     modifier = Modifier
@@ -147,7 +154,7 @@ class QuestionContent(private val context: Context) : ColumnScopeContent
                 horizontalAlignment = Alignment.Start,
             )
             {
-                subfield(stringId = "灵动通知的悬浮窗位置不对？")
+                Subfield(text = "灵动通知的悬浮窗位置不对？")
                 Text(
                     text = "悬浮窗默认位置为(0,0),根据手机型号不同有所差异，可以在主页的位置设置里，修改小弹窗的竖向位置。",
                     modifier = Modifier
@@ -165,7 +172,7 @@ class QuestionContent(private val context: Context) : ColumnScopeContent
                 horizontalAlignment = Alignment.Start,
             )
             {
-                subfield(stringId = "通知来了之后，总是要手动点开，是否可以自动展开？")
+                Subfield(text = "通知来了之后，总是要手动点开，是否可以自动展开？")
                 Text(
                     text = "主页，点击通用，打开自动扩展的开关，下方的自动隐藏还可以设置自动隐藏时长。",
                     modifier = Modifier
@@ -183,7 +190,7 @@ class QuestionContent(private val context: Context) : ColumnScopeContent
                 horizontalAlignment = Alignment.Start,
             )
             {
-                subfield(stringId = "系统的通知和灵动通知一起出现感觉很乱？")
+                Subfield(text = "系统的通知和灵动通知一起出现感觉很乱？")
                 Text(
                     text = "主页，点击通用，打开禁止系统弹窗，可屏蔽系统的通知，只弹灵动通知设置的应用。使用此方法也可快速把手机中哪些不需要的烦人的通知关掉。",
                     modifier = Modifier
@@ -201,7 +208,7 @@ class QuestionContent(private val context: Context) : ColumnScopeContent
                 horizontalAlignment = Alignment.Start,
             )
             {
-                subfield(stringId = "在弹窗中却并未显示音乐播放信息")
+                Subfield(text = "在弹窗中却并未显示音乐播放信息")
                 Text(
                     text = "主页，外观设置页面开启音乐可视化。如该选项已经打开依然没有展示音乐信息，去到主页，点击权限，在权限管理页面点击通知权限，重新关开通知使用权限即可",
                     modifier = Modifier

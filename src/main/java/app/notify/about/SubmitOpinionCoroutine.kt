@@ -1,6 +1,6 @@
 package app.notify.about
 
-import com.evdanix.app.notify.ui.BaseViewModel
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
 import com.evdanix.app.notify.ui.others.Opinion
 
 internal class SubmitOpinionCoroutine(
@@ -13,8 +13,9 @@ internal class SubmitOpinionCoroutine(
     suspend operator fun invoke() {
         opinion.opinionRepo.submitOpinion(content, contact, category).let {
             if (it.success) {
-                BaseViewModel.showToast(opinion,"提交成功")
+                opinion.showToast("提交成功")
                 // Images are cleared only on success, so a failed submit keeps them for a retry.
+                opinion.imageList.clear()
                 opinion.opinionRepo.setImages(null)
             } else {
                 // -500 and -502 get fixed texts; other codes show the server message, or nothing
@@ -24,7 +25,7 @@ internal class SubmitOpinionCoroutine(
                     -502 -> "被取消"
                     else -> "${it.message ?: ""} [${it.code}]"
                 }
-                BaseViewModel.showToast(opinion,"提交出错：: $errorMessage")
+                opinion.showToast("提交出错：: $errorMessage")
             }
         }
     }

@@ -20,7 +20,7 @@ public final class WebProgressClient extends android.webkit.WebChromeClient {
 
 
     public final void onReceivedTitle(WebView view, String title) {
-        // A null title is stored as an empty string in url.
-        this.viewModel.url.setValue(title == null ? "" : title);
+        // A null title is stored as an empty string.
+        this.viewModel.title.setValue(title == null ? "" : title);
     }
 }

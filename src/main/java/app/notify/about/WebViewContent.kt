@@ -1,6 +1,7 @@
 package app.notify.about
 
 import android.annotation.SuppressLint
+import android.webkit.WebView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -12,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.evdanix.app.notify.ui.others.WebViewViewModel
+import java.lang.ref.WeakReference
 
 class WebViewContent(
     private val viewModel: WebViewViewModel,
@@ -36,15 +38,17 @@ class WebViewContent(
             }
             // The factory runs only when the view is first created, so these settings and
             // loadUrl(url) are applied once; recomposition does not reload the page.
-            AndroidView({
-                viewModel.webView.apply {
+            AndroidView({ context ->
+                WebView(context).apply {
+                    // Kept so back can step through this page's history.
+                    viewModel.webViewRef = WeakReference(this)
                     settings.loadWithOverviewMode = true
                     settings.displayZoomControls = false
                     settings.javaScriptCanOpenWindowsAutomatically = true
                     settings.javaScriptEnabled = true
 
-                    webChromeClient = viewModel.chromeClient
-                    webViewClient = viewModel.client
+                    webChromeClient = viewModel.client
+                    webViewClient = viewModel.bridge
 
                     loadUrl(url)
                 }

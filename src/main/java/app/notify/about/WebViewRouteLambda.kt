@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.navigation.NavBackStackEntry
-import i2.AppPreferences
 
 @Suppress("LocalVariableName", "INAPPLICABLE_JVM_NAME")
 internal object WebViewRouteLambda {
@@ -15,6 +14,6 @@ internal object WebViewRouteLambda {
 		// receives a title and URL.
 		val title = entity.arguments?.getString("title") ?: ""
 		val url = entity.arguments?.getString("url") ?: ""
-		AppPreferences.WebViewScreen(null, title, url)
+		WebViewScreen(null, title, url)
 	}
 }

@@ -5,8 +5,10 @@ import android.net.Uri
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import app.notify.about.AboutAppContent
 import com.evdanix.app.notify.data.repository.LocalSettingsRepo
 import com.evdanix.app.notify.ui.BaseViewModel
+import widgets.PageLayout
 
 class AboutApp(
     val localSettingsRepo: LocalSettingsRepo
@@ -20,11 +22,14 @@ class AboutApp(
         Scaffold(
             topBar = { AboutTopBar() },
             content = { paddingValues ->
-                AboutAppContent(
-                    paddingValues, this@AboutApp, recomFlow
-                )
+                AboutAppContent(this@AboutApp, recomFlow)(paddingValues)
             }
         )
+    }
+
+    @Composable
+    fun AboutTopBar() {
+        PageLayout.Page("关于应用")
     }
 
     /**
@@ -34,6 +39,6 @@ class AboutApp(
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:$email")
         }
-        activity.startActivity(Intent.createChooser(intent, "发送邮件"))
+        getActivity().startActivity(Intent.createChooser(intent, "发送邮件"))
     }
 }

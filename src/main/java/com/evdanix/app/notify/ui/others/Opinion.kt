@@ -5,12 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.notify.about.OpinionAction
+import app.notify.about.OpinionContentLambda
 import com.evdanix.app.notify.data.repository.OpinionRepo
 import com.evdanix.app.notify.ui.BaseViewModel
 import notify.GalleryLauncherState
+import widgets.PageLayout
 
-class Opinion(val opinionRepo: OpinionRepo): BaseViewModel() {
-    val imageList = ArrayList<String>()
+class Opinion(@JvmField val opinionRepo: OpinionRepo): BaseViewModel() {
+    @JvmField
+    val imageList = ArrayList<ByteArray>()
     lateinit var galleryLauncher: GalleryLauncherState
 
     @Composable
@@ -31,16 +35,25 @@ class Opinion(val opinionRepo: OpinionRepo): BaseViewModel() {
         Scaffold(
             topBar = { feedBackInit() },
             content = { paddingValues ->
-                OpinionContent(
-                    paddingValues,
+                OpinionContentLambda(
                     this@Opinion,
                     enableState,
                     opinionState,
                     emailState,
                     imagePathFlow,
                     netUrlState
-                )
+                )(paddingValues)
             }
         )
+    }
+
+    @Composable
+    fun feedBackInit() {
+        PageLayout.Page("意见反馈", onBack = remember { OpinionAction(this, 0) })
+    }
+
+    fun removePhoto(photo: ByteArray) {
+        imageList.remove(photo)
+        opinionRepo.setImages(imageList.toList())
     }
 }

@@ -18,7 +18,7 @@ class Question : BaseViewModel() {
 
         Scaffold(
             topBar = ScreenComposables.screenFooter,
-            content = QuestionContent(context)
+            content = { QuestionContent(context)(it) }
         )
     }
 }

@@ -15,7 +15,9 @@ class WebViewViewModel : ViewModel() {
      * alive.
      */
     var webViewRef = null as WeakReference<*>?
-    val url = mutableStateOf("")
+    @JvmField
+    val title = mutableStateOf("")
+    @JvmField
     val progress = mutableFloatStateOf(0f)
     val client = WebProgressClient(this)
     val bridge = NoRedirectWebViewClient()
