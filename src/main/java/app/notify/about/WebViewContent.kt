@@ -50,7 +50,7 @@ class WebViewContent(
                     webChromeClient = viewModel.client
                     webViewClient = viewModel.bridge
 
-                    loadUrl(url)
+                    loadUrl(this@WebViewContent.url)
                 }
             })
         }
