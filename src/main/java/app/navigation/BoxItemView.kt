@@ -18,13 +18,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import navigation.roundedShadow
+import modifiers.roundedShadow
 
 /**
  * Clickable card with the title and description on the left and an icon on the right.
  */
 @Composable
-fun BoxItem(title: String, desc: String, icon: ImageVector, onclick: () -> Unit) {
+fun boxItem(title: String, desc: String, icon: ImageVector, onclick: () -> Unit) {
     // The outer 12dp padding lies outside the shadow and click area, so it spaces neighbouring
     // cards apart.
     Box(

@@ -4,12 +4,14 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showConfirmDialog
 import com.evdanix.app.notify.ui.main.Guide
+import kotlinx.coroutines.CoroutineScope
 
-class ConfirmBatteryPermission(private val guide: Guide) {
-    suspend operator fun invoke() {
-        val isConfirm: Boolean? = guide.showConfirmDialog(
-            content = "确定前往关闭后台运行权限吗？关闭权限后可能会导致应用被系统强制关闭哦！"
+class ConfirmBatteryPermission(private val guide: Guide) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val isConfirm = guide.showConfirmDialog(
+            message = "确定前往关闭后台运行权限吗？关闭权限后可能会导致应用被系统强制关闭哦！"
         )
         // Dismissing returns null, which like false does nothing.
         if (isConfirm == true) {

@@ -5,8 +5,8 @@ import androidx.core.content.edit
 import com.evdanix.app.notify.ui.main.Guide
 import com.evdanix.app.notify.ui.settings.Position
 import ads.AdManager
-import notify.AppMarketLauncher
-import util.AppPreferences
+import notify.MarketUtil
+import prefs.AppPreferences
 
 /**
  * i picks the action: 0 opens notification listener settings, 1 finishes the guide, and any other
@@ -45,7 +45,7 @@ class GuideAction(private val guide: Guide, private val i: Int) : () -> Unit {
                     }
             }
 
-            else -> AppMarketLauncher.launch(guide.getActivity())
+            else -> MarketUtil.openAppInMarket(guide.getActivity())
         }
     }
 }

@@ -6,13 +6,18 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import ads.AdManager;
-import app.coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
 import com.evdanix.app.notify.ui.main.Guide;
 
-public final class GuidePermissionAction implements app.function.Action {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class GuidePermissionAction implements Function0<Unit> {
     // 0: accessibility settings, 1: overlay permission, 2: battery optimization
     public final int kind;
     public final Guide guide;
@@ -25,7 +30,7 @@ public final class GuidePermissionAction implements app.function.Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 Guide guide = this.guide;
@@ -39,7 +44,7 @@ public final class GuidePermissionAction implements app.function.Action {
                 if (!this.enabled) {
                     Toast.makeText(guide.getActivity(), "请在“已安装服务（应用）”中找到【灵动通知】并开启无障碍服务", 1).show();
                 }
-                return app.core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Context activity2 = this.guide.getActivity();
                 AdManager.adShowing = true;
@@ -49,7 +54,7 @@ public final class GuidePermissionAction implements app.function.Action {
                 if (!this.enabled) {
                     Toast.makeText(this.guide.getActivity(), "请找到【灵动通知】并开启【在其他应用上层显示】", 1).show();
                 }
-                return app.core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 boolean enabled = this.enabled;
                 Guide guide2 = this.guide;
@@ -57,7 +62,7 @@ public final class GuidePermissionAction implements app.function.Action {
                 // view model scope instead.
                 if (enabled) {
                     guide2.getClass();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(guide2), null, null, new ConfirmBatteryPermission(guide2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(guide2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmBatteryPermission(guide2));
                 } else {
                     Context activity3 = guide2.getActivity();
                     Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
@@ -67,7 +72,7 @@ public final class GuidePermissionAction implements app.function.Action {
                     intent.setData(Uri.parse("package:" + activity3.getPackageName()));
                     activity3.startActivity(intent);
                 }
-                return app.core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

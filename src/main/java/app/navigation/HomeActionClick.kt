@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Intent
 import ads.AdManager
 import com.google.gson.Gson
-import com.evdanix.app.notify.ui.BaseViewModel
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
 import com.evdanix.app.notify.ui.main.Home
 import com.evdanix.app.notify.ui.others.AboutApp
 import com.evdanix.app.notify.ui.others.AssessData
@@ -27,7 +27,7 @@ class HomeActionClick(
     override fun invoke() {
         when (action) {
             0 -> {
-                BaseViewModel.showToast(home, "未获取通知权限，请前往设置授权")
+                home.showToast("未获取通知权限，请前往设置授权")
             }
             1 -> {
                 TaskRegistry.addTask(home.viewModelScope, "检查更新中...", CheckUpdate(home))

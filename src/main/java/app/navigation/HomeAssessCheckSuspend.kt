@@ -1,6 +1,5 @@
 package app.navigation
 
-import K1.J_2
 import com.google.gson.Gson
 import com.evdanix.app.notify.MainActivity
 import com.evdanix.app.notify.ui.main.Home
@@ -8,6 +7,7 @@ import com.evdanix.app.notify.ui.others.AssessData
 import prefs.AppPreferences
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -16,8 +16,9 @@ class HomeAssessCheckSuspend(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // SplashContinuation runs on J_2.b first, and the assess check waits for it to finish.
-        withContext(J_2.b, SplashContinuation(home))
+        // SplashContinuation runs on the IO dispatcher first, and the assess check waits for it to
+        // finish.
+        withContext(Dispatchers.IO, SplashContinuation(home))
 
         val context = home.getActivity()
 
@@ -65,7 +66,7 @@ class HomeAssessCheckSuspend(
 
         // Clearing showHint makes this run once. hintTime is set 86,400,000 ms (one day) ahead.
         if (MainActivity.showHint) {
-            home.viewModelScope.launch(block = ControllerContent(home))
+            home.viewModelScope.launch { OpenQuestion(home)() }
 
             val next = System.currentTimeMillis() + 24 * 60 * 60 * 1000L
             val sp = AppPreferences.sharedPreferences.edit()

@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.dp
 
 import com.evdanix.app.notify.data.model.ServiceUIStatus
 import com.evdanix.app.notify.ui.main.Home
-import navigation.cornerRadius
+import modifiers.roundedShadow
 import permission.ui.SpaceDivider
-import permission.ui.setItem
+import permission.ui.SetItem
 
 /**
  * Renders the home screen column for one index. The switch state is read from statusState on each
@@ -125,7 +125,7 @@ class HomeContentLambda(
                     }
                     // The tag combines the label with index, e.g. index 2 gives "通用2", so each
                     // index gets a distinct value.
-                    setItem(
+                    SetItem(
                         Icons.Outlined.Settings, "通用",
                         "显示设置与互动", "通用$index",
                         navigateAndDisable,
@@ -135,7 +135,7 @@ class HomeContentLambda(
                     val navigateAndDisable1 = remember(home, index) {
                         NavigateAndDisable(home, index, 1)
                     }
-                    setItem(
+                    SetItem(
                         Icons.Outlined.Palette, "外观",
                         "弹窗、动画等更多样式设置", "外观$index",
                         navigateAndDisable1,
@@ -145,7 +145,7 @@ class HomeContentLambda(
                     val navigateAndDisable2 = remember(home, index) {
                         NavigateAndDisable(home, index, 2)
                     }
-                    setItem(
+                    SetItem(
                         Icons.Outlined.ControlCamera, "位置",
                         "更改弹窗位置和大小", "位置$index",
                         navigateAndDisable2,
@@ -156,10 +156,10 @@ class HomeContentLambda(
                     val navigateAndDisable3 = remember(home) {
                         HomeActionClick(home, 3)
                     }
-                    setItem(
+                    SetItem(
                         Icons.Outlined.PrivacyTip, "权限",
-                        "授予应用相关的权限", actionClick = navigateAndDisable3,
-                        rightIcon = HomeLambdas.chevronLambda269
+                        "授予应用相关的权限", onClick = navigateAndDisable3,
+                        content = HomeLambdas.chevronLambda269
                     )
                 }
             }
@@ -190,7 +190,7 @@ class HomeContentLambda(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .cornerRadius(24.dp)
+                        .roundedShadow(24.dp)
                         .clip(RoundedCornerShape(24.dp))
                         .background(MaterialTheme.colorScheme.surface)
                         .padding(12.dp),
@@ -200,19 +200,19 @@ class HomeContentLambda(
                     val navigateAndDisable4 = remember(home) {
                         HomeActionClick(home, 6)
                     }
-                    setItem(
+                    SetItem(
                         Icons.AutoMirrored.Outlined.HelpOutline,
-                        "常见问题", actionClick = navigateAndDisable4,
-                        rightIcon = HomeLambdas.chevronLambda301
+                        "常见问题", onClick = navigateAndDisable4,
+                        content = HomeLambdas.chevronLambda301
                     )
                     SpaceDivider()
                     val navigateAndDisable5 = remember(home) {
                         HomeActionClick(home, 7)
                     }
-                    setItem(
+                    SetItem(
                         Icons.Outlined.Feedback,
-                        "意见反馈", actionClick = navigateAndDisable5,
-                        rightIcon = HomeLambdas.chevronLambda313
+                        "意见反馈", onClick = navigateAndDisable5,
+                        content = HomeLambdas.chevronLambda313
                     )
                     SpaceDivider()
                     // Codes 1 and 2 also appear above, but there they go to NavigateAndDisable.
@@ -220,19 +220,19 @@ class HomeContentLambda(
                     val navigateAndDisable6 = remember(home) {
                         HomeActionClick(home, 1)
                     }
-                    setItem(
+                    SetItem(
                         Icons.Outlined.SystemUpdate, "检查更新",
-                        actionClick = navigateAndDisable6,
-                        rightIcon = HomeLambdas.chevronLambda325
+                        onClick = navigateAndDisable6,
+                        content = HomeLambdas.chevronLambda325
                     )
                     SpaceDivider()
                     val navigateAndDisable7 = remember(home) {
                         HomeActionClick(home, 2)
                     }
-                    setItem(
+                    SetItem(
                         Icons.Outlined.Info,
-                        "关于应用", actionClick = navigateAndDisable7,
-                        rightIcon = HomeLambdas.chevronLambda337
+                        "关于应用", onClick = navigateAndDisable7,
+                        content = HomeLambdas.chevronLambda337
                     )
                 }
             }

@@ -4,8 +4,7 @@ import com.evdanix.app.notify.ui.main.Home
 import com.evdanix.app.notify.ui.settings.CommonSet
 import com.evdanix.app.notify.ui.settings.Design
 import com.evdanix.app.notify.ui.settings.Position
-import H1.v_2
-import app.preferences.AppPreferences
+import prefs.AppPreferences
 
 /**
  * 返回一个动作：跳转到 page 对应的设置页，并把该页的提示标记（键为页名加 id）置为 false。
@@ -18,7 +17,7 @@ typealias NavigateAndDisable = () -> Unit
 fun NavigateAndDisable(host: Home, id: Int, page: Int): NavigateAndDisable = {
     when (page) {
         0 -> {
-            host.navController!!.navigate(CommonSet::class.simpleName!!)
+            host.navController!!.navigate(CommonSet::class.qualifiedName!!)
             val key = "通用$id"
             val editor = AppPreferences.sharedPreferences.edit()
             editor.putBoolean(key, false)
@@ -26,7 +25,7 @@ fun NavigateAndDisable(host: Home, id: Int, page: Int): NavigateAndDisable = {
         }
 
         1 -> {
-            host.navController!!.navigate(Design::class.simpleName!!)
+            host.navController!!.navigate(Design::class.qualifiedName!!)
             val key = "外观$id"
             val editor = AppPreferences.sharedPreferences.edit()
             editor.putBoolean(key, false)
@@ -36,11 +35,11 @@ fun NavigateAndDisable(host: Home, id: Int, page: Int): NavigateAndDisable = {
         else -> {
             // Any page other than 0 or 1 opens Position.
             val navController = host.navController!!
-            val route = Position::class.simpleName!!
+            val route = Position::class.qualifiedName!!
             val targetRouteEntry =
                 navController.currentBackStack.value.findLast {
                     val destinationRoute = it.destination.route
-                    destinationRoute != null && v_2.S(destinationRoute, route, false)
+                    destinationRoute != null && destinationRoute.endsWith(route)
                 }
             if (targetRouteEntry != null) {
                 // Entries above that entry are popped before the new route is pushed.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.settings.PositionLambdas
 import com.evdanix.app.notify.ui.BaseViewModel
 import com.evdanix.app.notify.ui.main.Home
 import com.evdanix.app.notify.ui.settings.Position
@@ -31,7 +30,7 @@ class ToggleButtonContent(
 
                 IconButton(
                     onClick = action,
-                    content = CommonSetLambda.iconContent
+                    content = HomeLambdas.playCircleLambda
                 )
             }
             else -> {
@@ -42,7 +41,7 @@ class ToggleButtonContent(
 
                 IconButton(
                     onClick = action,
-                    content = PositionLambdas.playCircleLambda
+                    content = HomeLambdas.playCircleLambda
                 )
             }
         }

@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.ui.settings.LeavePositionSuspend
 import com.evdanix.app.notify.ui.BaseViewModel
 import com.evdanix.app.notify.ui.main.Home
 import com.evdanix.app.notify.ui.settings.Position
@@ -8,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import notify.NotifyUtil
+import permission.ui.PermissionDialogContent
 
 class ToggleClick(
     val model: BaseViewModel,
@@ -32,8 +32,8 @@ class ToggleClick(
                     // Called after opening, so the notification reflects the enabled state.
                     NotifyUtil.ensureNotification(home.getActivity())
                 } else {
-                    // Switching off runs inside a coroutine instead of on the click itself.
-                    home.viewModelScope.launch(block = MediaViewUpdater(home))
+                    // Without the permissions, the permission dialog is awaited in a coroutine.
+                    home.viewModelScope.launch(block = HomeActionRunner(home))
                 }
             }
             else -> {
@@ -48,7 +48,9 @@ class ToggleClick(
 
                     NotifyUtil.ensureNotification(position.getActivity())
                 } else {
-                    position.viewModelScope.launch(block = LeavePositionSuspend(position))
+                    position.viewModelScope.launch {
+                        position.awaitItem(PermissionDialogContent(position.dynamicStatusRepo))
+                    }
                 }
             }
         }

@@ -1,12 +1,16 @@
 package app.navigation;
 
-import app.coroutines.CoroutineLauncher;
-
 import androidx.lifecycle.ViewModelKt;
 
 import com.evdanix.app.notify.ui.main.Home;
 
-public final class ToggleHandler implements app.function.BooleanCallback {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ToggleHandler implements Function1<Boolean, Unit> {
     public final boolean flag;
     public final Home home;
 
@@ -16,8 +20,8 @@ public final class ToggleHandler implements app.function.BooleanCallback {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        boolean checked = (Boolean) value;
+    public final Unit invoke(Boolean value) {
+        boolean checked = value;
         boolean flag = this.flag;
         Home home = this.home;
         // With flag set, the switch value goes straight to Home. Otherwise checked is ignored and
@@ -27,8 +31,8 @@ public final class ToggleHandler implements app.function.BooleanCallback {
         } else {
             // Throws NullPointerException here if home is null, before anything is launched.
             home.getClass();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(home), null, null, new HomeActionRunner(home, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(home), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeActionRunner(home));
         }
-        return app.core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
-import com.evdanix.app.notify.ui.theme.AppColors
+import com.evdanix.app.notify.services.DynamicService
+import notify.SettingsLauncher
+import theme.AppColors
 
 /**
  * Dialog listing the permissions the dynamic notification feature needs. Each row shows its status
@@ -33,7 +35,7 @@ class PermissionDialogContent(
 ) : ViewModelDialog() {
 
     @Composable
-    override fun ColumnScope.Content() {
+    override fun ColumnScope.content() {
         // Collected as Compose state so every row and the auto-enable check recompose when the
         // repository reports a change.
         val permission = dynamicStatusRepo.permission.collectAsState()
@@ -44,11 +46,14 @@ class PermissionDialogContent(
         ) {
             // Runs in the composition body, so it fires on every recomposition while all three
             // flags hold, not just once. The autostart item plays no part in this check.
-            dynamicStatusRepo.dynamicOpen = true
+            dynamicStatusRepo.setDynamicOpen(true)
         }
 
+        // While the dialog is up, a service that connects brings the app back.
         DisposableEffect(Unit) {
+            DynamicService.pendingPackageSync = true
             onDispose {
+                DynamicService.pendingPackageSync = false
             }
         }
         Column(
@@ -82,7 +87,7 @@ class PermissionDialogContent(
                         contentDescription = null,
                         modifier = Modifier
                             .clickable(onClick = {
-                                navTo(DialogAction.Dismiss)
+                                dismiss(null)
                             })
                     )
                 }
@@ -106,24 +111,11 @@ class PermissionDialogContent(
                             // up.
                             SettingsUtils.launchAccessibilitySetting(dynamicStatusRepo.context)
                         } else {
-                            // The dialog is dismissed before the settings screen opens. The
-                            // callback can therefore fire after the dialog is gone, and it acts
-                            // only on a granted result; a refusal leaves the state untouched.
-                            navTo(DialogAction.Dismiss)
+                            // The dialog is dismissed before the settings screen opens; the state
+                            // follows the repository once the service connects.
+                            dismiss(null)
                             SettingsUtils.launchAccessibilitySetting(
-                                dynamicStatusRepo.context,
-                                callback = object : PermissionStatusCallback {
-                                    override fun isGranted(isGranted: Boolean) {
-                                        if (isGranted) {
-                                            // permission.value is read when the callback runs, not
-                                            // when the item was composed, so it uses the latest
-                                            // collected state.
-                                            permission.value.enableAccessibility(
-                                                dynamicStatusRepo.context
-                                            )
-                                        }
-                                    }
-                                }
+                                dynamicStatusRepo.context
                             )
                         }
                     }
@@ -150,18 +142,11 @@ class PermissionDialogContent(
                     isOpen = permission.value.isOverlayEnabled,
                     onClick = {
                         if (permission.value.isOverlayEnabled) {
-                            SettingsUtils.launchAccessibilitySetting(dynamicStatusRepo.context)
+                            SettingsUtils.launchOverlaySetting(dynamicStatusRepo.context)
                         } else {
-                            navTo(DialogAction.Dismiss)
+                            dismiss(null)
                             SettingsUtils.launchOverlaySetting(
-                                dynamicStatusRepo.context,
-                                callback = object : PermissionStatusCallback {
-                                    override fun isGranted(isGranted: Boolean) {
-                                        if (isGranted) {
-                                            permission.value.enableOverlay(dynamicStatusRepo.context)
-                                        }
-                                    }
-                                }
+                                dynamicStatusRepo.context
                             )
                         }
                     }
@@ -177,16 +162,16 @@ class PermissionDialogContent(
                     actionText = "前往设置",
                     isOpen = false,
                     onClick = {
-                        SpecialPermissionUtil.goToAutoStart(dynamicStatusRepo.context)
+                        SettingsLauncher.launch(dynamicStatusRepo.context)
                     }
                 )
             }
         }
     }
 
-    override fun getDismissText(): String? = null
+    override val dismissText: String? = null
 
-    override fun getConfirmText(): String? = null
+    override val confirmText: String? = null
 
     /**
      * One permission row. The whole row is the click target, not just the trailing label or
@@ -233,7 +218,7 @@ class PermissionDialogContent(
                 } else if (isOpen) {
                     MaterialTheme.colorScheme.outline
                 } else {
-                    AppColors.inactive
+                    AppColors.inactiveColor
                 },
                 style = MaterialTheme.typography.bodySmall
             )

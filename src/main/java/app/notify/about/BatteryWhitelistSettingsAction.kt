@@ -2,6 +2,7 @@ package app.notify.about
 
 import android.content.ComponentName
 import android.content.Intent
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showConfirmDialog
 import com.evdanix.app.notify.ui.others.Permission
 
 class BatteryWhitelistSettingsAction(private val permission: Permission) {
@@ -12,7 +13,7 @@ class BatteryWhitelistSettingsAction(private val permission: Permission) {
         // A null result counts as declined; only an explicit true goes on to settings.
         if (confirmed != true) return
 
-        val context = permission.activity
+        val context = permission.getActivity()
         val intent = Intent(Intent.ACTION_MAIN).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             component = ComponentName.unflattenFromString(

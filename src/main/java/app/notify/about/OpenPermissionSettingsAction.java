@@ -10,10 +10,13 @@ import ads.AdManager;
 import com.evdanix.app.notify.data.model.PermissionStatus;
 import com.evdanix.app.notify.ui.others.Permission;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * actionId 0 opens accessibility settings. Any other value opens the overlay permission screen.
  */
-public final class OpenPermissionSettingsAction implements q0.a_2 {
+public final class OpenPermissionSettingsAction implements Function0<Unit> {
     public final int actionId;
     public final Permission permission;
     public final State permissionState;
@@ -24,7 +27,7 @@ public final class OpenPermissionSettingsAction implements q0.a_2 {
         this.permissionState = permissionState;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (actionId) {
             case 0: {
                 Permission permission = this.permission;
@@ -39,7 +42,7 @@ public final class OpenPermissionSettingsAction implements q0.a_2 {
                     Toast.makeText(permission.getActivity(), "请在“已安装服务（应用）”中找到【灵动通知】并开启无障碍服务", 1).show();
                 }
 
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Permission permission = this.permission;
@@ -50,7 +53,7 @@ public final class OpenPermissionSettingsAction implements q0.a_2 {
                     Toast.makeText(permission.getActivity(), "请找到【灵动通知】并开启“在其他应用上层显示”", 1).show();
                 }
 
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,20 +3,20 @@ package app.notify.about
 import android.content.Intent
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
-import util.AppPreferences
-import com.evdanix.app.notify.ui.BaseViewModel
+import prefs.AppPreferences
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
 import com.evdanix.app.notify.ui.others.Permission
 import ads.AdManager
 import kotlinx.coroutines.launch
 import notify.NotifyUtil
 import notify.SettingsLauncher
 
-private class PermissionActions(private val type: Int,private val permission: Permission): () -> Unit {
+internal class PermissionActions(private val type: Int,private val permission: Permission): () -> Unit {
 
     override fun invoke() {
         when (type) {
             0 -> {
-                BaseViewModel.showToast(permission,"未获取通知权限，请前往设置授权")
+                permission.showToast("未获取通知权限，请前往设置授权")
             }
 
             1 -> {
@@ -29,12 +29,10 @@ private class PermissionActions(private val type: Int,private val permission: Pe
                     permission.dynamicStatusRepo.setDynamicOpen(true)
                     NotifyUtil.ensureNotification(permission.getActivity())
                 } else {
-                    // Otherwise only the missing permissions are handled, one after another in
-                    // this order, inside one coroutine.
+                    // Otherwise the permission dialog, which lists every missing permission, is
+                    // awaited inside a coroutine.
                     permission.viewModelScope.launch {
-                        if (dynamicStatus.isNotifyOpen.not()) notificationManage()
-                        if (dynamicStatus.isAccessibilityOpen.not()) accessibilityManage()
-                        if (dynamicStatus.isOverlayEnabled.not()) overlayDisplayManage()
+                        PermissionRefresher(permission).refresh()
                     }
                 }
             }

@@ -12,10 +12,11 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.navigation.ColumnScopeContent
 import com.evdanix.app.notify.data.model.PermissionStatus
 import com.evdanix.app.notify.ui.others.Permission
 import permission.ui.SpaceDivider
-import permission.ui.subfield
+import permission.ui.Subfield
 
 /**
  * Reads permissionStatus and backgroundRunEnabled during composition, so each row's on/off state
@@ -25,10 +26,10 @@ class PermissionScreenContent(
     private val permission: Permission,
     private val permissionStatus: State<PermissionStatus>,
     private val backgroundRunEnabled: MutableState<Boolean>
-) {
+) : ColumnScopeContent {
 
     @Composable
-    fun invoke(pw: PaddingValues) {
+    override fun invoke(pw: PaddingValues) {
         // The scaffold padding pw goes on first, then the screen's own 12/8 dp margin inside it.
         Column(
             modifier = Modifier
@@ -45,7 +46,7 @@ class PermissionScreenContent(
             ) {
                 // Required permissions come first and show live on/off state from
                 // permissionStatus.
-                subfield("必要权限")
+                Subfield("必要权限")
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -54,31 +55,31 @@ class PermissionScreenContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     permission.PermissionItem(
-                        name = "辅助功能",
+                        title = "辅助功能",
                         desc = "也称作无障碍服务，用于在应用外弹窗",
-                        isOpen = permissionStatus.value.isAccessibilityOpen
+                        status = permissionStatus.value.isAccessibilityOpen
                     ) {
                         // The lambda reads permissionStatus.value when clicked, not when composed,
                         // so the toggle gets the current accessibility state.
-                        permission.toggleAccessibility(permissionStatus.value.isAccessibilityOpen)
+                        OpenPermissionSettingsAction(permission, permissionStatus, 0).invoke()
                     }
                     SpaceDivider()
                     permission.PermissionItem(
-                        name = "通知权限",
+                        title = "通知权限",
                         desc = "允许接收并管理通知，请务必开启",
-                        isOpen = permissionStatus.value.isNotifyOpen
+                        status = permissionStatus.value.isNotifyOpen
                     ) {
                         // Unlike the other two required rows, this toggle is given no current
                         // state.
-                        permission.toggleNotification()
+                        PermissionActions(2, permission)()
                     }
                     SpaceDivider()
                     permission.PermissionItem(
-                        name = "悬浮窗权限",
+                        title = "悬浮窗权限",
                         desc = "打开系统悬浮窗权限，以便在收到通知是用弹窗展示",
-                        isOpen = permissionStatus.value.isOverlayEnabled
+                        status = permissionStatus.value.isOverlayEnabled
                     ) {
-                        permission.toggleFloatingWindow(permissionStatus.value.isOverlayEnabled)
+                        OpenPermissionSettingsAction(permission, permissionStatus, 1).invoke()
                     }
                 }
             }
@@ -89,7 +90,7 @@ class PermissionScreenContent(
             ) {
                 // Optional permissions; the app's required-permission rows are listed separately
                 // above.
-                subfield("可选权限")
+                Subfield("可选权限")
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -97,19 +98,19 @@ class PermissionScreenContent(
                     verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // No isOpen is passed, so this row shows PermissionItem's default state, not a
+                    // No status is passed, so this row shows PermissionItem's default state, not a
                     // tracked one.
                     permission.PermissionItem(
-                        name = "自启动（推荐）",
+                        title = "自启动（推荐）",
                         desc = "允许应用自启动，防止应用被系统强制关闭，并可有效避免每次进入都要重新开启辅助功能，强烈建议开启",
                     ) {
-                        permission.toggleAutoStart()
+                        PermissionActions(3, permission)()
                     }
                     SpaceDivider()
                     permission.PermissionItem(
-                        name = "省电策略",
+                        title = "省电策略",
                         desc = "允许应用后台运行，避免被系统强制退出，建议开启",
-                        isOpen = backgroundRunEnabled.value
+                        status = backgroundRunEnabled.value
                     ) {
                         // Passes the MutableState itself rather than its value, so
                         // toggleBackgroundRun is able to write the new state, and this row

@@ -1,6 +1,8 @@
 package com.evdanix.app.notify.ui.main
 
+import android.content.Context
 import android.content.Intent
+import android.os.PowerManager
 import android.provider.Settings
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -40,6 +42,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
+import app.navigation.GuideAction
+import app.navigation.GuidePermissionAction
+import com.evdanix.app.notify.MainActivity
 import com.evdanix.app.notify.R
 import com.evdanix.app.notify.data.repository.AppInfoRepo
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
@@ -55,6 +60,8 @@ class Guide(
     appInfoRepo: AppInfoRepo
 ) : BaseViewModel() {
 
+    private val context get() = getActivity()
+
     @Composable
     override fun statusBarColor(): Pair<Color, Boolean> =
         Color.Transparent to true
@@ -66,18 +73,23 @@ class Guide(
         // After recreation it starts false again until the next resume check.
         val notificationTipAcknowledged = remember { mutableStateOf(false) }
         // The Unit key means the effect never restarts, but it runs again on every resume. That
-        // catches a permission granted in a settings screen and returning here. It only ever sets
-        // the flag true, so revoking the permission later does not clear it.
+        // catches a permission granted in a settings screen and returning here: the battery flag
+        // is re-read, and dynamic mode goes on once the three required permissions are all on.
         LifecycleResumeEffect(Unit) {
-            if (permission?.notification == true) {
-                notificationTipAcknowledged.value = true
+            val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+            notificationTipAcknowledged.value =
+                powerManager.isIgnoringBatteryOptimizations(context.packageName)
+            if (permission.isAccessibilityOpen && permission.isNotifyOpen && permission.isOverlayEnabled) {
+                dynamicStatusRepo.setDynamicOpen(true)
             }
             // The API requires a pause/dispose block; there is nothing to undo on pause.
             onPauseOrDispose {
             }
         }
-        // Clear the service flag once the guide leaves composition
+        // While the guide is shown, a service that connects brings the app back; the flag is
+        // cleared once the guide leaves composition
         DisposableEffect(Unit) {
+            DynamicService.pendingPackageSync = true
             onDispose {
                 // onDispose runs however the guide leaves, so the flag is cleared whichever page
                 // was last shown.
@@ -103,13 +115,11 @@ class Guide(
                 when (index) {
                     0 -> showIntroPage()
                     1 -> showPermissionPage(notificationTipAcknowledged.value)
-                    // A null permission state counts as granted: null != false is true, so buttons
-                    // read "已授权" until real status arrives.
                     2 -> showServicePage(
-                        permission?.service != false,
-                        permission?.overlay != false
+                        permission.isAccessibilityOpen,
+                        permission.isOverlayEnabled
                     )
-                    3 -> showNotificationPage(permission?.notification != false)
+                    3 -> showNotificationPage(permission.isNotifyOpen)
                 }
             }
             Row(
@@ -254,6 +264,11 @@ class Guide(
                 )
                 Button(
                     {
+                        // Already exempt: ask before sending the user to revoke it.
+                        if (hasBackgroundPermission) {
+                            GuidePermissionAction(true, this@Guide).invoke()
+                            return@Button
+                        }
                         // The direct exemption request can fail to resolve on some devices and
                         // throw. The failure path opens the general battery-optimisation list
                         // instead. That second start is not wrapped, so a failure there propagates
@@ -266,11 +281,9 @@ class Guide(
                                     }
                             )
                         }.onFailure {
+                            // This list screen takes no data URI.
                             context.startActivity(
                                 Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
-                                    .apply {
-                                        data = android.net.Uri.parse("package:${context.packageName}")
-                                    }
                             )
                         }
                     },
@@ -410,7 +423,7 @@ class Guide(
                     {
                         // The label below updates only once permission state in the repository
                         // changes, not from this call directly.
-                        requestNotificationPermission(context, Unit)
+                        GuideAction(this@Guide, 0)()
                     },
                     colors = ButtonDefaults.buttonColors(
                         containerColor = MaterialTheme.colorScheme.primary,
@@ -459,6 +472,16 @@ class Guide(
                     )
                 ) {
                     Text("用我试试")
+                }
+                // Finishing the guide is remembered and leads on to the position page.
+                Button(
+                    GuideAction(this@Guide, 1),
+                    colors = ButtonDefaults.buttonColors(
+                        containerColor = MaterialTheme.colorScheme.primary,
+                        contentColor = MaterialTheme.colorScheme.onPrimary
+                    )
+                ) {
+                    Text("去调整位置")
                 }
             }
         }

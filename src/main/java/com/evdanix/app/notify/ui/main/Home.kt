@@ -7,6 +7,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
+import app.navigation.HomeActionClick
+import app.navigation.HomeAssessCheckSuspend
+import app.navigation.HomeContent
+import app.navigation.MainTopAppBar
 import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.repository.AppInfoRepo
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
@@ -29,8 +33,8 @@ class Home(
     override fun renderContent() {
         // Keyed on Unit, so checkAssess runs once when this enters composition, not on each
         // recomposition.
-        LaunchedEffect(Unit) { checkAssess() }
-        NotifyUtil.initPermission(activity, ::initActionClick)
+        LaunchedEffect(Unit) { HomeAssessCheckSuspend(this@Home)(this) }
+        NotifyUtil.initPermission(getActivity(), HomeActionClick(this, 0))
         // Installed version code; 1 in preview mode or when the package info is missing
         val appVer = if (LocalInspectionMode.current) 1 else {
             val context = LocalContext.current

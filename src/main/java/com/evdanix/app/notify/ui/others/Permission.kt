@@ -1,5 +1,7 @@
 package com.evdanix.app.notify.ui.others
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -7,12 +9,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ChevronRight
+import androidx.compose.material.icons.outlined.PlayCircleOutline
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
@@ -20,15 +25,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
+import app.notify.about.BatteryWhitelistSettingsAction
 import app.notify.about.PermissionActions
 import app.notify.about.PermissionScreenContent
 
+import battery.BatteryOptimizationState
 import com.hjq.permissions.XXPermissions
 
 import notify.NotifyUtil
 
 import theme.AppColors
+import widgets.PageLayout
 
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
 import com.evdanix.app.notify.services.DynamicService
@@ -40,17 +50,17 @@ class Permission(val dynamicStatusRepo: DynamicStatusRepo) : BaseViewModel() {
         val context = getActivity()
         // Keyed on this view model so one PermissionActions instance survives recomposition
         // instead of being rebuilt.
-        NotifyUtil.initPermission(context, remember(this) { PermissionActions(this, 0) })
+        NotifyUtil.initPermission(context, remember(this) { PermissionActions(0, this) })
 
         val permissionClick = dynamicStatusRepo.permission.collectAsState()
         val isDialogShow = remember { mutableStateOf(false) }
 
-        // Runs on every resume, so coming back from system settings after granting notifications
-        // re-checks and hides the dialog.
+        // Runs on every resume, so coming back from system settings re-reads whether the app is
+        // exempt from battery optimisation.
         LifecycleResumeEffect(Unit) {
-            isDialogShow.value = !XXPermissions.isGranted(
+            isDialogShow.value = XXPermissions.isGranted(
                 getActivity(),
-                com.evdanix.app.notify.ui.others.Permission.POST_NOTIFICATIONS
+                com.hjq.permissions.Permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
             )
 
             // LifecycleResumeEffect requires this block; nothing needs undoing on pause.
@@ -59,7 +69,9 @@ class Permission(val dynamicStatusRepo: DynamicStatusRepo) : BaseViewModel() {
             }
         }
 
+        // While this screen is shown, a service that connects brings the app back.
         DisposableEffect(Unit) {
+            DynamicService.pendingPackageSync = true
             onDispose {
                 // Clear the flag when this screen leaves composition so a pending sync request
                 // does not outlive it.
@@ -70,11 +82,32 @@ class Permission(val dynamicStatusRepo: DynamicStatusRepo) : BaseViewModel() {
 
         Scaffold(
             topBar = {
-                getActivity().InsideScaffold("权限检查")
+                PageLayout.Page("权限检查") {
+                    IconButton(onClick = remember(this@Permission) { PermissionActions(1, this@Permission) }) {
+                        Icon(Icons.Outlined.PlayCircleOutline, contentDescription = null)
+                    }
+                }
             },
-            content = PermissionScreenContent(this, permissionClick, isDialogShow)
+            content = { PermissionScreenContent(this@Permission, permissionClick, isDialogShow)(it) }
         )
 
+    }
+
+    /**
+     * The battery-optimisation row: when exempt, asks before opening the list where the exemption
+     * is revoked; otherwise asks Android to exempt this app.
+     */
+    fun toggleBackgroundRun(state: MutableState<Boolean>) {
+        if (state.value) {
+            viewModelScope.launch { BatteryWhitelistSettingsAction(this@Permission).confirmAndOpen() }
+        } else {
+            BatteryOptimizationState.requested = true
+            val context = getActivity().applicationContext
+            val intent = Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.setData(Uri.parse("package:" + context.packageName))
+            context.startActivity(intent)
+        }
     }
 
 

@@ -1,0 +1,6 @@
+package battery
+
+/** Set once the app has asked Android to exempt it from battery optimisation. */
+object BatteryOptimizationState {
+    var requested = false
+}
