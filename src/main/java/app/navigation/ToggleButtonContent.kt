@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import app.ui.settings.PositionLambdas
 import com.evdanix.app.notify.ui.BaseViewModel
 import com.evdanix.app.notify.ui.main.Home
 import com.evdanix.app.notify.ui.settings.Position
@@ -41,7 +42,7 @@ class ToggleButtonContent(
 
                 IconButton(
                     onClick = action,
-                    content = HomeLambdas.playCircleLambda
+                    content = PositionLambdas.playCircleLambda
                 )
             }
         }
