@@ -2,17 +2,21 @@ package app.settings
 
 import androidx.compose.runtime.MutableState
 import androidx.core.content.edit
-import app.preferences.AppPreferences
+import prefs.AppPreferences
 import com.evdanix.app.notify.ui.settings.CommonSet
 
 /**
  * caseIndex picks the fixed value written to state. It is false for 0, 6, 9, 11, 15 and any
  * unknown index, true for 1, 5, 8, 10, 13 and 14, and "" for 2 to 4.
  */
+@Suppress("UNCHECKED_CAST")
 class StateSetterAction(
-    val state: MutableState<Any?>,
+    state: MutableState<*>,
     val caseIndex: Int
 ) : () -> Unit {
+    // Callers pass Boolean states; each case writes the value its state holds.
+    val state = state as MutableState<Any?>
+
     override fun invoke() {
         when(caseIndex) {
             0 -> {
@@ -52,7 +56,7 @@ class StateSetterAction(
 
             7 -> {
                 // Cases 7 and 12 go through CommonSet.setStateValue instead of assigning directly.
-                CommonSet.setStateValue(state, true)
+                CommonSet.setStateValue(state as MutableState<Boolean>, true)
             }
 
             8 -> {
@@ -76,7 +80,7 @@ class StateSetterAction(
             }
 
             12 -> {
-                CommonSet.setStateValue(state, false)
+                CommonSet.setStateValue(state as MutableState<Boolean>, false)
             }
 
             13 -> {

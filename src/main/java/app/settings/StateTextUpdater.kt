@@ -3,11 +3,15 @@ package app.settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
+@Suppress("UNCHECKED_CAST")
 class StateTextUpdater(
-    val state: MutableState<Any?>,
+    state: MutableState<*>,
     val caseIndex: Int
-) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
+) : (Any?) -> Unit {
+    // Cases 0-3 write a String, any other case an IntSize.
+    val state = state as MutableState<Any?>
+
+    override fun invoke(value: Any?) {
 
 
         when(caseIndex) {

@@ -1,25 +1,34 @@
 package app.ui.settings
 
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.evdanix.app.notify.ui.settings.AppInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import notify.AppUtils
+import notify.NotifyMode
+import notify.NotifyUtil
 
 suspend fun AppInfoLoader(
     appInfo: AppInfo,
-    statusState: State<AppFilter>,
-    packageState: MutableState<List<String>>,
-    listState: MutableState<LazyListState?>
+    statusState: State<List<com.evdanix.app.notify.data.model.AppInfo>>,
+    packageState: MutableState<List<com.evdanix.app.notify.data.model.AppInfo>>,
+    listState: MutableState<Boolean>
 ){
-    // The filter runs on the K1.J_2.a context, and this call returns only after
-    // AppListFilterCoroutine finishes.
-    withContext(K1.J_2.a){
-        AppListFilterCoroutine(
-            appInfo,
-            statusState,
-            packageState,
-            listState
-        )
+    // The filter runs on the default dispatcher, and this call returns only after it finishes.
+    withContext(Dispatchers.Default){
+        // An empty list triggers a refresh from the activity before any filtering.
+        if (statusState.value.isEmpty()) {
+            AppUtils.refreshAppList(appInfo.getActivity(), appInfo.appInfoRepo)
+        }
+        // In expand mode only apps with notifications enabled are listed, in source order.
+        packageState.value = if (NotifyUtil.mode == NotifyMode.Expend) {
+            statusState.value.filter { appInfo.appInfoRepo.appNotifyList.contains(it.packageName) }
+        } else {
+            statusState.value
+        }
+        // True when every listed app is already among the displayed ones (also for an empty list).
+        // The flag is written only after the list, so readers see both values together.
+        listState.value = packageState.value.all { appInfo.displayedApps.contains(it.packageName) }
     }
 }

@@ -11,7 +11,10 @@ import notify.DelayedTaskScheduler;
 
 import java.util.List;
 
-public final class AutoHideTimeLambda implements q0.k {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AutoHideTimeLambda implements Function1<Integer, Unit> {
     public final int index;
     public final CommonSet set;
     public final State status;
@@ -25,24 +28,23 @@ public final class AutoHideTimeLambda implements q0.k {
     // Index 0 updates the small auto-hide time, otherwise the extend auto-hide time;
     // the hide task is rescheduled when the controller is in the matching mode.
     @Override
-    public final Object invoke(Object obj) {
-        c0.y_2 unit = c0.y_2.a;
+    public final Unit invoke(Integer obj) {
+        Unit unit = Unit.INSTANCE;
         State state = this.status;
         CommonSet commonSet = this.set;
         int i = this.index;
         // The argument is a position in durationOptions, not a duration. It must lie within the
         // list, or get throws.
-        int intValue = ((Integer) obj).intValue();
+        int intValue = obj.intValue();
         switch (i) {
             case 0:
                 CommonSetStatusRepo commonSetStatusRepo = commonSet.commonSetStatusRepo;
-                List list = AutoHideDurations.durationOptions;
+                List list = SettingsWidgetsKt.getDurationOptions();
                 // The new time is always stored, whatever the controller mode. Only the
                 // rescheduling depends on the mode.
                 commonSetStatusRepo.setAutoHideSmallTime(((Number) list.get(intValue)).longValue());
                 // The small-time branch reschedules only when the controller type is Normal.
                 if (((ServiceUIStatus) state.getValue()).getControllerType() == ControllerType.Normal) {
-                    K1.E_2 scheduler = DelayedTaskScheduler.delayedTask;
                     long longValue = ((Number) list.get(intValue)).longValue();
                     boolean alwaysShow = ((CommonStatus) commonSet.commonSetStatusRepo.getCommonStatus().getValue()).getAlwaysShow();
                     // This path passes alwaysShow to scheduleTaskIfEnabled. The extend path calls
@@ -52,12 +54,11 @@ public final class AutoHideTimeLambda implements q0.k {
                 return unit;
             default:
                 CommonSetStatusRepo commonSetStatusRepo2 = commonSet.commonSetStatusRepo;
-                List list2 = AutoHideDurations.durationOptions;
+                List list2 = SettingsWidgetsKt.getDurationOptions();
                 commonSetStatusRepo2.setAutoHideExtendTime(((Number) list2.get(intValue)).longValue());
                 // The extend time is rescheduled only while the controller type is Extend, with
                 // action index 3 instead of 4.
                 if (((ServiceUIStatus) state.getValue()).getControllerType() == ControllerType.Extend) {
-                    K1.E_2 scheduler2 = DelayedTaskScheduler.delayedTask;
                     DelayedTaskScheduler.scheduleTask(((Number) list2.get(intValue)).longValue(), new CommonSetClickAction(commonSet, 3));
                 }
                 return unit;

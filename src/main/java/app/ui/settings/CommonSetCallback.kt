@@ -3,9 +3,10 @@ package app.ui.settings
 import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.model.PressEvent
 import com.evdanix.app.notify.ui.settings.AppInfo
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
 import com.evdanix.app.notify.ui.settings.CommonSet
-import notify.AppSelectMode
-import notify.AppSelectState
+import notify.NotifyMode
+import notify.NotifyUtil
 import notify.TaskUtil
 import prefs.AppPreferences
 
@@ -19,14 +20,14 @@ internal class CommonSetCallback(
         // above 10, and negatives, fall through to lockScreenShow.
         when (caseIndex) {
             // obj is an index into PressEvent.entries; an out-of-range value throws.
-            0 -> settings.commonSetting.longPress = PressEvent.entries[obj as Int]
-            1 -> settings.commonSetting.singleTap = PressEvent.entries[obj as Int]
+            0 -> settings.commonSetStatusRepo.setLongPress(PressEvent.entries[obj as Int])
+            1 -> settings.commonSetStatusRepo.setSingleTap(PressEvent.entries[obj as Int])
             2 -> {
                 val value = obj as Boolean
                 // One switch drives two settings: on selects the Normal controller and
                 // always-show, off selects Small.
-                settings.controllerSetting.controllerType = if (value) ControllerType.Normal else ControllerType.Small
-                settings.commonSetting.alwaysShow = value
+                settings.dynamicStatusRepo.setControllerType(if (value) ControllerType.Normal else ControllerType.Small)
+                settings.commonSetStatusRepo.setAlwaysShow(value)
             }
             3 -> {
                 val value = obj as Boolean
@@ -37,36 +38,36 @@ internal class CommonSetCallback(
                     settings.showToast("请先选择要使用灵动通知的应用")
                 } else if (value && repo.extendApps.isEmpty()) {
                     // No apps picked for auto extend yet: open the app list in extend mode first
-                    settings.navController!!.navigate(AppInfo::class.simpleName!!)
+                    settings.navController.navigate(AppInfo::class.qualifiedName!!)
                     // autoExtend also stays unchanged on this path.
-                    AppSelectState.mode = AppSelectMode.Expend
+                    NotifyUtil.mode = NotifyMode.Expend
                 } else {
-                    settings.commonSetting.autoExtend = value
+                    settings.commonSetStatusRepo.setAutoExtend(value)
                 }
             }
-            4 -> settings.commonSetting.showNotifyNum = obj as Boolean
-            5 -> settings.commonSetting.showBtn = obj as Boolean
-            6 -> settings.commonSetting.stopSys = obj as Boolean
+            4 -> settings.commonSetStatusRepo.setShowNotifyNum(obj as Boolean)
+            5 -> settings.commonSetStatusRepo.setShowBtn(obj as Boolean)
+            6 -> settings.commonSetStatusRepo.setStopSys(obj as Boolean)
             7 -> {
-                settings.commonSetting.showHalo = obj as Boolean
+                settings.commonSetStatusRepo.setShowHalo(obj as Boolean)
                 val editor = AppPreferences.sharedPreferences.edit()
                 // False is stored under this key whatever the new value is.
                 editor.putBoolean("呼吸灵动球", false)
                 editor.apply()
             }
-            8 -> settings.commonSetting.hideInForeground = obj as Boolean
+            8 -> settings.commonSetStatusRepo.setHideInForeground(obj as Boolean)
             9 -> {
                 val value = obj as Boolean
-                settings.commonSetting.hideTask = value
+                settings.commonSetStatusRepo.setHideTask(value)
                 // The task change is applied right away, not only saved.
-                TaskUtil.hideTask(settings.getAppContext(), value)
+                TaskUtil.hideTask(settings.getActivity().applicationContext, value)
                 settings.showToast(if (value) "隐藏任务栏已开启" else "隐藏任务栏已关闭")
                 val editor = AppPreferences.sharedPreferences.edit()
                 editor.putBoolean("隐藏任务栏", false)
                 editor.apply()
             }
-            10 -> settings.commonSetting.horizontalShow = obj as Boolean
-            else -> settings.commonSetting.lockScreenShow = obj as Boolean
+            10 -> settings.commonSetStatusRepo.setHorizontalShow(obj as Boolean)
+            else -> settings.commonSetStatusRepo.setLockScreenShow(obj as Boolean)
         }
     }
 }

@@ -3,13 +3,14 @@ package app.ui.settings
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import com.evdanix.app.notify.data.model.ControllerType
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
 import com.evdanix.app.notify.ui.settings.AppInfo
 import com.evdanix.app.notify.ui.settings.CommonSet
 import com.evdanix.app.notify.ui.settings.SystemEvent
-import com.evdanix.app.notify.data.AppPreferences
 import kotlinx.coroutines.launch
 import notify.NotifyMode
 import notify.NotifyUtil
+import prefs.AppPreferences
 
 /**
  * Click handler picked by kind; each number from 0 to 6 maps to one action and every other value
@@ -28,12 +29,12 @@ class CommonSetClickAction(val settings: CommonSet, val kind: Int) : () -> Unit 
                 // notification is ensured.
                 if (status.isNotifyOpen && status.isAccessibilityOpen && status.isOverlayEnabled) {
                     AppPreferences.sharedPreferences.edit { putBoolean("isDynamicOpen", true) }
-                    settings.dynamicStatusRepo.isDynamicOpen = true
-                    NotifyUtil.ensureNotification(context = settings.activity)
+                    settings.dynamicStatusRepo.setDynamicOpen(true)
+                    NotifyUtil.ensureNotification(context = settings.getActivity())
                 } else {
                     // Missing permissions are requested asynchronously
                     settings.viewModelScope.launch {
-                        settings.requestPermissions()
+                        SettingsCoroutine(settings)
                     }
                 }
             }
@@ -41,15 +42,15 @@ class CommonSetClickAction(val settings: CommonSet, val kind: Int) : () -> Unit 
                 // Kinds 2, 6 and the else branch open the same AppInfo route, each with a
                 // different NotifyMode.
                 NotifyUtil.mode = NotifyMode.Notify
-                // The route is the class's simple name. This throws if navController is null.
-                settings.navController!!.navigate(AppInfo::class.simpleName!!)
+                // The route is the class's qualified name, as the nav graph registers it.
+                settings.navController.navigate(AppInfo::class.qualifiedName!!)
             }
-            3 -> settings.dynamicStatusRepo.controllerType = ControllerType.Normal
-            4 -> settings.dynamicStatusRepo.controllerType = ControllerType.Small
-            5 -> settings.navController!!.navigate(SystemEvent::class.simpleName!!)
+            3 -> settings.dynamicStatusRepo.setControllerType(ControllerType.Normal)
+            4 -> settings.dynamicStatusRepo.setControllerType(ControllerType.Small)
+            5 -> settings.navController.navigate(SystemEvent::class.qualifiedName!!)
             6 -> {
                 NotifyUtil.mode = NotifyMode.Resident
-                settings.navController!!.navigate(AppInfo::class.simpleName!!)
+                settings.navController.navigate(AppInfo::class.qualifiedName!!)
             }
             else -> {
                 // The Expend list stays closed until at least one app is chosen.
@@ -57,7 +58,7 @@ class CommonSetClickAction(val settings: CommonSet, val kind: Int) : () -> Unit 
                     settings.showToast("请先选择要使用灵动通知的应用")
                 } else {
                     NotifyUtil.mode = NotifyMode.Expend
-                    settings.navController!!.navigate(AppInfo::class.simpleName!!)
+                    settings.navController.navigate(AppInfo::class.qualifiedName!!)
                 }
             }
         }

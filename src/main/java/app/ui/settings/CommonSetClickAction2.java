@@ -4,8 +4,11 @@ import androidx.compose.runtime.MutableState;
 
 import com.evdanix.app.notify.ui.settings.CommonSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Menu item actions of CommonSet: cases 0-1 pick the position, the rest pick how many notifications to keep.
-public final class CommonSetClickAction2 implements q0.a_2 {
+public final class CommonSetClickAction2 implements Function0<Unit> {
     /**
      * 0 and 1 set the position. 2 to 4, and any other value, set the saved-notification limit.
      */
@@ -20,43 +23,43 @@ public final class CommonSetClickAction2 implements q0.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every branch sets visibleState to false, so each pick also closes the menu.
         switch (caseIndex) {
             case 0: {
                 settings.commonSetStatusRepo.setPosition(0);
                 visibleState.setValue(false);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 settings.commonSetStatusRepo.setPosition(1);
                 visibleState.setValue(false);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
             // Limit by index: 2→100, 3→500, 4→1000, any other value→5000.
             case 2: {
                 CommonSet.setStateValue(visibleState, false);
                 int i = 100;
                 settings.commonSetStatusRepo.setSaveNotifyNum(i);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CommonSet.setStateValue(visibleState, false);
                 int i = 500;
                 settings.commonSetStatusRepo.setSaveNotifyNum(i);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CommonSet.setStateValue(visibleState, false);
                 int i = 1000;
                 settings.commonSetStatusRepo.setSaveNotifyNum(i);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CommonSet.setStateValue(visibleState, false);
                 int i = 5000;
                 settings.commonSetStatusRepo.setSaveNotifyNum(i);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,11 +19,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.navigation.ColumnScopeContent
 import com.evdanix.app.notify.data.model.CommonStatus
+import com.evdanix.app.notify.data.model.ServiceUIStatus
 import com.evdanix.app.notify.ui.settings.CommonSet
 import permission.ui.SpaceDivider
-import permission.ui.SubfieldTitle
-import permission.ui.setItem
+import permission.ui.SetItem
+import permission.ui.Subfield
 
 /**
  * 弹窗设置面板
@@ -32,13 +34,13 @@ import permission.ui.setItem
 class CommonSetPanel(
     val viewModel: CommonSet,
     val commonStatus: State<CommonStatus>,
-    val selectedApps: SnapshotStateList<AppListDataStore>,
+    val selectedApps: SnapshotStateList<String>,
     val showSaveNotifyNumDialog: MutableState<Boolean>,
-    val autoHideTime: State<AutoHideTime>
-) : @Composable (PaddingValues) -> Unit {
+    val autoHideTime: State<ServiceUIStatus>
+) : ColumnScopeContent {
     /**
-     * The panel is itself a composable (PaddingValues) -> Unit, so an instance can be passed
-     * wherever a content lambda taking insets is expected. pw carries those insets.
+     * The panel is a ColumnScopeContent, so an instance can be called with the Scaffold's insets.
+     * pw carries those insets.
      */
     @Composable
     override
@@ -46,7 +48,7 @@ class CommonSetPanel(
      * Reading commonStatus.value in this body subscribes the panel to it, so any status change
      * recomposes every section. The dropdown open flags survive this because they are remembered.
      */
-    fun invoke(pw: PaddingValues) {
+    operator fun invoke(pw: PaddingValues) {
         // Modifier order matters here. The caller's insets and the fixed 12/8 dp margin are
         // applied before verticalScroll, so only the content inside them scrolls.
         Column(
@@ -60,7 +62,7 @@ class CommonSetPanel(
         ) {
             // 应用
             Column(modifier = Modifier.fillMaxWidth()) {
-                SubfieldTitle("应用")
+                Subfield("应用")
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -70,25 +72,25 @@ class CommonSetPanel(
                 ) {
                     // Both rows in this section only send an event to viewModel. Any selection UI
                     // follows from how viewModel handles it.
-                    setItem(
+                    SetItem(
                         title = "选择应用",
-                        subTitle = "请选择要使用灵动通知的应用",
-                        onClick = { viewModel.onEvent(CommonuiEvent.ClickSelectApp) },
-                        trailingContent = SelectAppTrailing
+                        subtitle = "请选择要使用灵动通知的应用",
+                        onClick = CommonSetClickAction(viewModel, 2),
+                        content = SelectAppTrailing
                     )
                     SpaceDivider()
-                    setItem(
+                    SetItem(
                         title = "系统事件",
-                        subTitle = "请选择哪些事件会激活弹窗",
-                        onClick = { viewModel.onEvent(CommonuiEvent.ClickSystemEvents) },
-                        trailingContent = SystemEventTrailing
+                        subtitle = "请选择哪些事件会激活弹窗",
+                        onClick = CommonSetClickAction(viewModel, 5),
+                        content = SystemEventTrailing
                     )
                 }
             }
 
             // 弹窗
             Column(modifier = Modifier.fillMaxWidth()) {
-                SubfieldTitle("弹窗")
+                Subfield("弹窗")
                 // Only the integer passed to LambdaSwitch differs between switches. The indices
                 // run 0–9 in on-screen order across the sections, so a new switch needs an unused
                 // index, and reordering rows must keep each index with its row.
@@ -100,57 +102,57 @@ class CommonSetPanel(
                     horizontalAlignment = Alignment.Start
                 ) {
                     // 常驻小弹窗
-                    setItem(
+                    SetItem(
                         title = "常驻小弹窗",
-                        subTitle = "小弹窗常驻显示，不自动隐藏",
-                        tag = "常驻小弹窗",
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 0)
+                        subtitle = "小弹窗常驻显示，不自动隐藏",
+                        description = "常驻小弹窗",
+                        content = LambdaSwitch(viewModel, commonStatus, 0)
                     )
                     SpaceDivider()
                     // 常驻应用弹窗
-                    setItem(
+                    SetItem(
                         title = "常驻应用弹窗",
-                        subTitle = "选择常驻应用，可直接跳转",
-                        onClick = { viewModel.onEvent(CommonuiEvent.ClickAlwaysShowExpand) },
-                        trailingContent = SwitchRowContent(selectedApps, viewModel, commonStatus)
+                        subtitle = "选择常驻应用，可直接跳转",
+                        onClick = CommonSetClickAction(viewModel, 6),
+                        content = { SwitchRowContent(selectedApps, viewModel, commonStatus).Content() }
                     )
                     SpaceDivider()
                     // 自动扩展
-                    setItem(
+                    SetItem(
                         title = "自动扩展",
-                        subTitle = "自动展开来自选定应用程序的通知",
-                        onClick = { viewModel.onEvent(CommonuiEvent.ClickAlwaysExpandState) },
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 1)
+                        subtitle = "自动展开来自选定应用程序的通知",
+                        onClick = CommonSetClickAction(viewModel, 7),
+                        content = LambdaSwitch(viewModel, commonStatus, 1)
                     )
                     SpaceDivider()
                     // 显示消息数量
-                    setItem(
+                    SetItem(
                         title = "显示消息数量",
-                        subTitle = "扩展弹窗显示当前消息数量",
-                        tag = "显示消息数量",
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 2)
+                        subtitle = "扩展弹窗显示当前消息数量",
+                        description = "显示消息数量",
+                        content = LambdaSwitch(viewModel, commonStatus, 2)
                     )
                     SpaceDivider()
                     // 通知与设置按钮显示
-                    setItem(
+                    SetItem(
                         title = "通知与设置按钮显示",
-                        subTitle = "弹窗最近通知和设置按钮是否显示",
-                        tag = "按钮显示",
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 3)
+                        subtitle = "弹窗最近通知和设置按钮是否显示",
+                        description = "按钮显示",
+                        content = LambdaSwitch(viewModel, commonStatus, 3)
                     )
                     SpaceDivider()
                     // 禁止系统弹窗
-                    setItem(
+                    SetItem(
                         title = "禁止系统弹窗",
-                        subTitle = "禁用系统自身的通知弹窗",
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 4)
+                        subtitle = "禁用系统自身的通知弹窗",
+                        content = LambdaSwitch(viewModel, commonStatus, 4)
                     )
                 }
             }
 
             // 弹窗交互
             Column(modifier = Modifier.fillMaxWidth()) {
-                SubfieldTitle("弹窗交互")
+                Subfield("弹窗交互")
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -180,17 +182,17 @@ class CommonSetPanel(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        setItem(
+                        SetItem(
                             title = "单点",
-                            subTitle = viewModel.modeLabels[selectedSingle],
+                            subtitle = viewModel.modeLabels[selectedSingle],
                             onClick = { isExpandedSingle.value = true },
-                            trailingContent = SingleTapTrailing
+                            content = SingleTapTrailing
                         )
                         DropDownList(
                             expanded = isExpandedSingle.value,
                             modeLabels = viewModel.modeLabels,
                             selectedMode = selectedSingle,
-                            onCommit = { viewModel.onEvent(CommonuiEvent.SetSingleTapMode(it)) },
+                            onCommit = { CommonSetCallback(viewModel, 1)(it) },
                             onDismiss = { isExpandedSingle.value = false }
                         )
                     }
@@ -208,17 +210,17 @@ class CommonSetPanel(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        setItem(
+                        SetItem(
                             title = "长按",
-                            subTitle = viewModel.modeLabels[selectedLong],
+                            subtitle = viewModel.modeLabels[selectedLong],
                             onClick = { isExpandedLong.value = true },
-                            trailingContent = LongPressTrailing
+                            content = LongPressTrailing
                         )
                         DropDownList(
                             expanded = isExpandedLong.value,
                             modeLabels = viewModel.modeLabels,
                             selectedMode = selectedLong,
-                            onCommit = { viewModel.onEvent(CommonuiEvent.SetLongPressMode(it)) },
+                            onCommit = { CommonSetCallback(viewModel, 0)(it) },
                             onDismiss = { isExpandedLong.value = false }
                         )
                     }
@@ -227,7 +229,7 @@ class CommonSetPanel(
 
             // 显示
             Column(modifier = Modifier.fillMaxWidth()) {
-                SubfieldTitle("显示")
+                Subfield("显示")
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -235,40 +237,40 @@ class CommonSetPanel(
                     verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    setItem(
+                    SetItem(
                         title = "呼吸灵动球",
-                        subTitle = "当有新消息未读时，灵动球展示呼吸样式",
-                        tag = "隐藏任务栏",
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 5)
+                        subtitle = "当有新消息未读时，灵动球展示呼吸样式",
+                        description = "呼吸灵动球",
+                        content = LambdaSwitch(viewModel, commonStatus, 5)
                     )
                     SpaceDivider()
                     // 在前台隐藏
-                    setItem(
+                    SetItem(
                         title = "在前台隐藏",
-                        subTitle = "灵动通知中的应用在前台时隐藏弹窗",
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 6)
+                        subtitle = "灵动通知中的应用在前台时隐藏弹窗",
+                        content = LambdaSwitch(viewModel, commonStatus, 6)
                     )
                     SpaceDivider()
                     // 隐藏任务栏
-                    setItem(
+                    SetItem(
                         title = "隐藏任务栏",
-                        subTitle = "任务列表中隐藏灵动通知",
-                        tag = "隐藏任务栏",
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 7)
+                        subtitle = "任务列表中隐藏灵动通知",
+                        description = "隐藏任务栏",
+                        content = LambdaSwitch(viewModel, commonStatus, 7)
                     )
                     SpaceDivider()
                     // 横向显示
-                    setItem(
+                    SetItem(
                         title = "横向显示",
-                        subTitle = "允许在是手机处于横向模式时显示弹出窗口",
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 8)
+                        subtitle = "允许在是手机处于横向模式时显示弹出窗口",
+                        content = LambdaSwitch(viewModel, commonStatus, 8)
                     )
                     SpaceDivider()
                     // 锁屏显示
-                    setItem(
+                    SetItem(
                         title = "锁屏显示",
-                        subTitle = "锁屏显示弹窗",
-                        trailingContent = LambdaSwitch(viewModel, commonStatus, 9)
+                        subtitle = "锁屏显示弹窗",
+                        content = LambdaSwitch(viewModel, commonStatus, 9)
                     )
                     SpaceDivider()
                     // 消息保存数量
@@ -277,18 +279,18 @@ class CommonSetPanel(
                     // saveNotifyNum of 50 gives "消息保存数量50". Clicking only sets the shared
                     // showSaveNotifyNumDialog flag. The same state object goes to
                     // DropdownIconContent, so both read one open/closed value.
-                    setItem(
+                    SetItem(
                         title = "最近通知",
-                        subTitle = num,
+                        subtitle = num,
                         onClick = { showSaveNotifyNumDialog.value = true },
-                        trailingContent = DropdownIconContent(showSaveNotifyNumDialog, viewModel)
+                        content = { DropdownIconContent(showSaveNotifyNumDialog, viewModel).Content() }
                     )
                 }
             }
 
             // 自动隐藏
             Column(modifier = Modifier.fillMaxWidth()) {
-                SubfieldTitle("自动隐藏")
+                Subfield("自动隐藏")
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -311,9 +313,7 @@ class CommonSetPanel(
                         title = "自动隐藏小弹窗",
                         options = timeOptions,
                         optionsLabel = smallLabel,
-                        onSliderOptionsStateChange = {
-                            viewModel.onEvent(CommonuiEvent.SetSmallAutoHideTime(it, autoHideTime.value))
-                        }
+                        onSliderOptionsStateChange = AutoHideTimeLambda(viewModel, autoHideTime, 0)
                     )
                     SpaceDivider()
                     // 扩展弹窗
@@ -327,9 +327,7 @@ class CommonSetPanel(
                         title = "自动隐藏扩展弹窗",
                         options = timeOptions,
                         optionsLabel = extendLabel,
-                        onSliderOptionsStateChange = {
-                            viewModel.onEvent(CommonuiEvent.SetExtendAutoHideTime(it, autoHideTime.value))
-                        }
+                        onSliderOptionsStateChange = AutoHideTimeLambda(viewModel, autoHideTime, 1)
                     )
                 }
             }

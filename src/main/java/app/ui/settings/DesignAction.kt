@@ -2,11 +2,11 @@ package app.ui.settings
 
 import androidx.lifecycle.viewModelScope
 import com.evdanix.app.notify.data.model.PermissionStatus
-import com.evdanix.app.notify.ui.BaseViewModel
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
 import com.evdanix.app.notify.ui.settings.Design
-import coroutines.ComposeModifier
-import notification.NotificationUtil
-import storage.PrefStore
+import kotlinx.coroutines.launch
+import notify.NotifyUtil
+import prefs.AppPreferences
 
 /**
  * id 0 only shows a toast telling the user that notification permission is missing; any other id
@@ -16,7 +16,7 @@ class DesignAction(val designAction: Design, val id: Int) : () -> Unit {
     override fun invoke() {
         when (id) {
             0 -> {
-                BaseViewModel.showToast(designAction, "未获取通知权限，请前往设置授权")
+                designAction.showToast("未获取通知权限，请前往设置授权")
                 return
             }
             else -> {
@@ -25,22 +25,16 @@ class DesignAction(val designAction: Design, val id: Int) : () -> Unit {
                 if (dynamicStatus.isNotifyOpen && dynamicStatus.isAccessibilityOpen && dynamicStatus.isOverlayEnabled) {
                     // The flag is written to preferences before the repository state changes and
                     // the notification is ensured.
-                    val editor = PrefStore.sharedPreferences.edit()
+                    val editor = AppPreferences.sharedPreferences.edit()
                     editor.putBoolean("isDynamicOpen", true)
                     editor.apply()
                     designAction.dynamicStatusRepo.setDynamicOpen(true)
-                    NotificationUtil.ensureNotification(designAction.activity)
+                    NotifyUtil.ensureNotification(designAction.getActivity())
                     return
                 } else {
                     // Runs inside viewModelScope, so the task is cancelled when the view model is
                     // cleared.
-                    ComposeModifier.launch(
-                        designAction.viewModelScope,
-                        null,
-                        null,
-                        DesignSuspendTask(designAction, null),
-                        3,
-                    )
+                    designAction.viewModelScope.launch { DesignSuspendTask(designAction) }
                     return
                 }
 

@@ -22,27 +22,28 @@ import androidx.compose.ui.unit.dp
 import ads.AdManager
 import com.evdanix.app.notify.data.model.DesignStatus
 import com.evdanix.app.notify.ui.settings.Design
+import app.navigation.ColumnScopeContent
 import app.settings.StateSetterAction
+import permission.ui.SetItem
 import permission.ui.SpaceDivider
-import permission.ui.setItem
-import permission.ui.subfield
+import permission.ui.Subfield
 
 /**
- * Screen content for the design settings, typed as a composable function of the padding handed in
- * by the caller, so it can be passed directly as a content lambda.
+ * Screen content for the design settings, a ColumnScopeContent called with the padding handed in
+ * by the caller.
  */
 class DesignContentView(
     private val design: Design,
     private val statusState: State<DesignStatus>,
-    private val musicTypeState: MutableState<Int>,
-    private val scrollSpeedState: MutableState<Int>
-) : @Composable (PaddingValues) -> Unit {
+    private val musicTypeState: MutableState<Boolean>,
+    private val scrollSpeedState: MutableState<Boolean>
+) : ColumnScopeContent {
     /**
      * Reads statusState.value, so any change to the design status recomposes this screen and
      * refreshes every description below.
      */
     @Composable
-    override fun invoke(values: PaddingValues) {
+    override operator fun invoke(values: PaddingValues) {
         // The padding is applied before verticalScroll, so the padding stays fixed while the
         // content inside it scrolls.
         Column(
@@ -66,7 +67,7 @@ class DesignContentView(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start,
                             content = {
-                                subfield("动画效果")
+                                Subfield("动画效果")
                                 Column(
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -76,10 +77,10 @@ class DesignContentView(
                                     ),
                                     horizontalAlignment = Alignment.Start,
                                     content = {
-                                        setItem(
+                                        SetItem(
                                             title = "快速动画",
-                                            description = "更快的展开和折叠动画",
-                                            content = DesignSwitchContent(0, design, statusState)
+                                            subtitle = "更快的展开和折叠动画",
+                                            content = { DesignSwitchContent(0, design, statusState)() }
                                         )
                                     }
                                 )
@@ -91,7 +92,7 @@ class DesignContentView(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start,
                             content = {
-                                subfield("弹窗")
+                                Subfield("弹窗")
                                 Column(
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -107,26 +108,26 @@ class DesignContentView(
                                             style = MaterialTheme.typography.bodyMedium
                                         )
                                         SpaceDivider()
-                                        setItem(
+                                        SetItem(
                                             title = "音乐可视化",
-                                            description = "在弹窗中显示音乐可视化动画",
-                                            content = DesignSwitchContent(1, design, statusState)
+                                            subtitle = "在弹窗中显示音乐可视化动画",
+                                            content = { DesignSwitchContent(1, design, statusState)() }
                                         )
                                         SpaceDivider()
-                                        setItem(
+                                        SetItem(
                                             onClick = remember { StateSetterAction(musicTypeState, 13) },
                                             title = "音乐动画",
-                                            description = "小弹窗音乐动画模式：${
+                                            subtitle = "小弹窗音乐动画模式：${
                                                 if (statusState.value?.musicType==0) "普通" else "律动"
                                             }",
-                                            content = DropdownMenuFirst(musicTypeState, design),
-                                            dropDownMenuTag = "音乐动画"
+                                            content = { DropdownMenuFirst(musicTypeState, design)() },
+                                            description = "音乐动画"
                                         )
                                         SpaceDivider()
-                                        setItem(
+                                        SetItem(
                                             onClick = remember { StateSetterAction(scrollSpeedState, 14) },
                                             title = "滚动速度",
-                                            description =
+                                            subtitle =
                                                 "小弹窗文本滚动速度：" +
                                                         when(statusState.value?.scrollTimeMultiple){
                                                             // Only 500, 750 and 1000 have labels; any other
@@ -137,17 +138,17 @@ class DesignContentView(
                                                             1000->"慢"
                                                             else->""
                                                         },
-                                            content = DropdownMenuSecond(
+                                            content = { DropdownMenuSecond(
                                                 scrollSpeedState, design
-                                            ),
-                                            dropDownMenuTag = "滚动速度"
+                                            )() },
+                                            description = "滚动速度"
                                         )
                                         SpaceDivider()
-                                        setItem(
+                                        SetItem(
                                             title = "字体大小自适应",
-                                            dropDownMenuTag = "字体大小自适应",
-                                            description = "小弹窗字体大小跟随高度自适应",
-                                            content = DesignSwitchContent(2, design, statusState)
+                                            description = "字体大小自适应",
+                                            subtitle = "小弹窗字体大小跟随高度自适应",
+                                            content = { DesignSwitchContent(2, design, statusState)() }
                                         )
                                         if (!statusState.value?.sizeAuto!!) {
                                             // The size slider appears only while automatic font
@@ -180,7 +181,7 @@ class DesignContentView(
                 )
                 Box(
                     modifier = Modifier.weight(1f))
-                AdManager.showFeed(design.designStatusRepo)
+                AdManager.showFeed(design.getActivity())
             }
         )
     }

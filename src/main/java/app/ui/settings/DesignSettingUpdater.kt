@@ -1,7 +1,7 @@
 package app.ui.settings
 
 import com.evdanix.app.notify.ui.settings.Design
-import storage.PrefStore
+import prefs.AppPreferences
 
 class DesignSettingUpdater(val designSettingUpdater: Design, val id: Int) :
     (Any?) -> Unit {
@@ -29,7 +29,7 @@ class DesignSettingUpdater(val designSettingUpdater: Design, val id: Int) :
                 // The value passed to the repository comes from the receiver, separate from the
                 // preference written below.
                 val isSizeAuto = receiver as Boolean
-                val editor = PrefStore.sharedPreferences.edit()
+                val editor = AppPreferences.sharedPreferences.edit()
                 editor.putBoolean("字体大小自适应", false)
                 editor.apply()
                 designSettingUpdater.designStatusRepo.setSizeAuto(isSizeAuto)

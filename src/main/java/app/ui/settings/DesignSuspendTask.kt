@@ -6,8 +6,8 @@ import permission.ui.PermissionDialogContent
 suspend fun DesignSuspendTask(
     design: Design
 ){
-    // Suspends for as long as design.showDialog does.
-    design.showDialog(
+    // Suspends until the permission dialog is closed.
+    design.awaitItem(
         PermissionDialogContent(
             design.dynamicStatusRepo
         )

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class serves five menu options, and the type given at construction picks which one.
  */
-public final class MusicTypeScrollAction implements Function0 {
+public final class MusicTypeScrollAction implements Function0<Unit> {
     public final MutableState state;
     public final Design design;
 
@@ -23,7 +23,7 @@ public final class MusicTypeScrollAction implements Function0 {
 
     // Closes the dialog, then applies the option selected by type.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Types 0 and 1 set the music type. Types 2 and 3 set scroll multiples of 500 and 750. Any
         // other value, negatives included, sets 1000.
         switch (this.type) {

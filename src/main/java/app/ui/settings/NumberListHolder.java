@@ -6,5 +6,5 @@ public abstract class NumberListHolder {
     /**
      * Holds 21 consecutive long values, 10 through 30 inclusive.
      */
-    public static final List numberList = d0.q.A0(new long[]{10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30});
+    public static final List<Long> numberList = kotlin.collections.ArraysKt.toList(new long[]{10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30});
 }

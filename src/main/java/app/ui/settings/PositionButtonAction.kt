@@ -1,6 +1,7 @@
 package app.ui.settings
 
 import com.evdanix.app.notify.data.model.ControllerType
+import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
 import com.evdanix.app.notify.ui.settings.Position
 
 class PositionButtonAction(

@@ -15,10 +15,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 /**
- * Shows an Int value on a Float slider with -1/+1 buttons. Nothing moves until the caller passes
- * the new value back in.
+ * Shows an Int value on a Float slider with -1/+1 buttons; every change is sent rounded to an Int.
+ * Nothing moves until the caller passes the new value back in.
  */
 @Composable
 fun PositionSlider(
@@ -26,7 +27,7 @@ fun PositionSlider(
     title: String,
     text:String,
     range: ClosedFloatingPointRange<Float>,
-    onValueChanged: (Float) -> Unit
+    onValueChanged: (Int) -> Unit
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -40,16 +41,16 @@ fun PositionSlider(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Steps down by one but never below range.start; with value 0 and range 0f..10f it
-            // sends 0f.
+            // sends 0.
             IconButton(
-                onClick = { onValueChanged(max(range.start, value - 1f)) },
+                onClick = { onValueChanged(max(range.start, value - 1f).roundToInt()) },
                 modifier = Modifier.weight(0.2f),
                 content = doNotDisturbLambda
             )
-            // Dragging forwards fractional values unrounded, for example 3.4f.
+            // Dragging sends the nearest whole value, for example 3 for 3.4f.
             Slider(
                 value = value.toFloat(),
-                onValueChange = onValueChanged,
+                onValueChange = { onValueChanged(it.roundToInt()) },
                 modifier = Modifier.weight(1f),
                 valueRange = range,
                 thumb = sliderThumbLambda,
@@ -65,7 +66,7 @@ fun PositionSlider(
             )
             // Steps up by one but never past range.endInclusive.
             IconButton(
-                onClick = { onValueChanged(min(range.endInclusive, value + 1f)) },
+                onClick = { onValueChanged(min(range.endInclusive, value + 1f).roundToInt()) },
                 modifier = Modifier.weight(0.2f),
                 content = addCircleLambda
             )

@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.dp
  */
 val durationOptions = listOf(3_000L, 5_000L, 8_000L, 10_000L, 15_000L, 20_000L, 30_000L, 60_000L, 120_000L, 300_000L)
 
-/** Discrete-step slider over the indices of [list]; [text] is shown beside it. */
+/** Discrete-step slider over the indices of [options]; [optionsLabel] is shown beside it. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CommonSlider(selectedIndex: Int, title: String, list: MutableList<Long>, text: String, onValueChanged: (Int) -> Unit) {
+fun CommonSlider(currentIndex: Int, title: String, options: List<Long>, optionsLabel: String, onSliderOptionsStateChange: (Int) -> Unit) {
 	Column(verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically), horizontalAlignment = Alignment.Start) {
 		Text(title, style = MaterialTheme.typography.titleSmall)
 		Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -32,26 +32,26 @@ fun CommonSlider(selectedIndex: Int, title: String, list: MutableList<Long>, tex
 			// For example, 10 items give range 0..9 with 8 steps. The value snaps to those stops,
 			// so toInt() yields a whole index.
 			Slider(
-				value = selectedIndex.toFloat(),
-				onValueChange = { value -> onValueChanged(value.toInt()) },
+				value = currentIndex.toFloat(),
+				onValueChange = { value -> onSliderOptionsStateChange(value.toInt()) },
 				modifier = Modifier.weight(.8f),
-				valueRange = 0f..(list.size - 1).toFloat(),
-				steps = list.size - 2,
+				valueRange = 0f..(options.size - 1).toFloat(),
+				steps = options.size - 2,
 				colors = SliderDefaults.colors(activeTickColor = MaterialTheme.colorScheme.primary, inactiveTickColor = MaterialTheme.colorScheme.surfaceVariant),
 				thumb = { SliderDefaults.Thumb(interactionSource = remember { MutableInteractionSource() }) },
 				track = { sliderState -> SliderDefaults.Track(sliderState = sliderState) }
 			)
-			Text(text, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.weight(.15f))
+			Text(optionsLabel, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.weight(.15f))
 		}
 	}
 }
 
 @Composable
-fun DropDownList(expanded: Boolean, list: MutableList<String>, selectedIndex: Int, onValueChanged: (Int) -> Unit, close: () -> Unit) {
+fun DropDownList(expanded: Boolean, modeLabels: MutableList<String>, selectedMode: Int, onCommit: (Int) -> Unit, onDismiss: () -> Unit) {
 	DropdownMenu(
 		expanded = expanded,
-		onDismissRequest = close,
-		content = { DropDownMenuContent(list, close, onValueChanged, selectedIndex) }
+		onDismissRequest = onDismiss,
+		content = { DropDownMenuContent(modeLabels, onDismiss, onCommit, selectedMode) }
 	)
 }
 

@@ -20,17 +20,19 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.gesture.UiActionLambda
 import app.settings.StateSetterAction
 import com.evdanix.app.notify.data.model.CommonStatus
+import com.evdanix.app.notify.ui.settings.AppInfo
 import com.evdanix.app.notify.ui.settings.CommonSet
+import notify.NotifyMode
+import notify.NotifyUtil
 
 /**
  * A settings row with a position picker on the left and a switch on the right. Both read from
  * status, so they redraw when it changes.
  */
 class SwitchRowContent(
-    private val selection: SnapshotStateList<Any>,
+    private val selection: SnapshotStateList<String>,
     private val settings: CommonSet,
     private val status: State<CommonStatus>,
 ) {
@@ -71,10 +73,17 @@ class SwitchRowContent(
                     DropdownMenuContent2(0, settings, dropMenu).apply { Content() }
                 }
             }
-            // Re-created only when selection or settings change. Switch toggles go through action
-            // code 7.
-            val checkAction = remember(selection, settings) {
-                UiActionLambda(7, selection, settings)
+            // Re-created only when selection or settings change. Turning the switch on with no
+            // resident apps opens the app list in resident mode; otherwise the flag follows it.
+            val checkAction: (Boolean) -> Unit = remember(selection, settings) {
+                { enabled ->
+                    if (enabled && selection.isEmpty()) {
+                        NotifyUtil.mode = NotifyMode.Resident
+                        settings.navController.navigate(AppInfo::class.qualifiedName!!)
+                    } else {
+                        settings.commonSetStatusRepo.setShowTwoDialog(enabled)
+                    }
+                }
             }
             Switch(
                 checked = status.value.showTwoDialog,

@@ -107,9 +107,8 @@ internal class SystemEventContentLambda(
                 )
             }
             Box(modifier = Modifier.weight(1f))
-            // The feed is placed after the event list and the note, and is handed the page's phone
-            // status repository.
-            AdManager.showFeed(event.phoneStatusRepo)
+            // The feed is placed after the event list and the note, and is handed the activity.
+            AdManager.showFeed(event.getActivity())
         }
     }
 }

@@ -2,7 +2,10 @@ package app.ui.settings;
 
 import com.evdanix.app.notify.ui.settings.SystemEvent;
 
-public final class SystemEventToggleLambda implements q0.k {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SystemEventToggleLambda implements Function1<Boolean, Unit> {
     public final int index;
     public final SystemEvent event;
 
@@ -13,27 +16,27 @@ public final class SystemEventToggleLambda implements q0.k {
 
     // The index selects which system event switch is toggled.
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         // Index 0 sets battery, 1 ring mode, 2 Wi-Fi and 3 Bluetooth. Any other index sets unlock.
         int i = this.index;
-        // The argument must be a non-null Boolean, or the cast throws.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // The argument must be non-null, or unboxing it throws.
+        boolean booleanValue = obj.booleanValue();
         switch (i) {
             case 0:
                 event.phoneStatusRepo.setBatteryOpen(booleanValue);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 event.phoneStatusRepo.setRingModeOpen(booleanValue);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 event.phoneStatusRepo.setWifiOpen(booleanValue);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 event.phoneStatusRepo.setBluetoothOpen(booleanValue);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
             default:
                 event.phoneStatusRepo.setUnlockOpen(booleanValue);
-                return c0.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.evdanix.app.notify.ui.settings
 
-import navigation.NavControllerLocal
+import navigation.LocalNavController
 import app.ui.settings.AppInfoBodyContent
 import app.ui.settings.AppInfoContentLambda
+import app.ui.settings.AppInfoLoader
+import notify.NotifyMode
 import notify.NotifyUtil
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Scaffold
@@ -15,22 +17,21 @@ import androidx.compose.runtime.remember
 import com.evdanix.app.notify.data.repository.AppInfoRepo
 import com.evdanix.app.notify.data.repository.CommonSetStatusRepo
 import com.evdanix.app.notify.ui.BaseViewModel
-import collections.C_2
 
 /**
  * Settings screen for the list of apps used by the current notify mode; saveSettings writes that
- * list back on leaving.
+ * list back on each change and on leaving.
  */
 class AppInfo(
-    private val appInfoRepo: AppInfoRepo,
-    private val commonSetStatusRepo: CommonSetStatusRepo
+    val appInfoRepo: AppInfoRepo,
+    val commonSetStatusRepo: CommonSetStatusRepo
 ) : BaseViewModel() {
     val appInfoList = appInfoRepo.appInfoList
     var displayedApps = mutableStateListOf<String>()
 
     @Composable
     override fun renderContent() {
-        val navController = NavControllerLocal.current
+        val navController = LocalNavController.current
         val appInfoListState = appInfoRepo.appInfoList.collectAsState()
         val bracketsType = NotifyUtil.mode
         // The edited app list depends on the current notify mode
@@ -38,29 +39,24 @@ class AppInfo(
             // Remembered without keys, so the list is chosen once, when the screen enters
             // composition; a later change of NotifyUtil.mode does not switch it.
             when(bracketsType) {
-                NotifyMode.MODE_NOTIFY -> appInfoRepo.appNotifyList
-                NotifyMode.MODE_RESIDENT -> appInfoRepo.residentApps
-                NotifyMode.MODE_EXTEND -> appInfoRepo.extendApps
+                NotifyMode.Notify -> appInfoRepo.appNotifyList
+                NotifyMode.Resident -> appInfoRepo.residentApps
+                NotifyMode.Expend -> appInfoRepo.extendApps
             }
         }
 
-        val selectItem = remember { mutableStateOf(C_2.a) }
+        // The apps listed for this mode; expanded is the all-selected flag of the top-bar button.
+        val selectItem = remember { mutableStateOf(emptyList<com.evdanix.app.notify.data.model.AppInfo>()) }
         val expanded = remember { mutableStateOf(true) }
-        LaunchedEffect(Unit) {
-            appInfoListState.value.forEach {
-                item ->
-                if(displayedApps.contains(item.packageName) && !expanded.value) {
-                    selectItem.value = item
-                }
-            }
-            // The menu starts expanded and is collapsed once, after the first scan of the app
-            // list.
-            expanded.value = false
+        // Keyed on the repository list, so the filter runs again once the installed apps are
+        // loaded.
+        LaunchedEffect(appInfoListState.value) {
+            AppInfoLoader(this@AppInfo, appInfoListState, selectItem, expanded)
         }
 
         Scaffold(
             topBar = { AppInfoContentLambda(this,selectItem,expanded) },
-            content = { AppInfoBodyContent(this,selectItem) }
+            content = { AppInfoBodyContent(this,selectItem,it) }
         )
 
         // Save runs before popping so the edits are stored before the screen leaves.
@@ -73,14 +69,14 @@ class AppInfo(
     fun saveSettings() {
         val bracketsType = NotifyUtil.mode
         when(bracketsType) {
-            NotifyMode.MODE_NOTIFY -> appInfoRepo.saveOpenApp()
-            NotifyMode.MODE_RESIDENT -> {
+            NotifyMode.Notify -> appInfoRepo.saveOpenApp()
+            NotifyMode.Resident -> {
                 appInfoRepo.saveResident()
                 // An empty resident list also turns the two-dialog setting off.
                 if(displayedApps.isEmpty())
                     commonSetStatusRepo.setShowTwoDialog(false)
             }
-            NotifyMode.MODE_EXTEND -> {
+            NotifyMode.Expend -> {
                 appInfoRepo.saveExtend()
                 // An empty extend list also turns auto-extend off.
                 if(displayedApps.isEmpty())

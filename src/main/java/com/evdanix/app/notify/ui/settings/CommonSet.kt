@@ -1,7 +1,12 @@
 package com.evdanix.app.notify.ui.settings
 
+import app.ui.settings.CommonSetClickAction
 import app.ui.settings.CommonSetPanel
 import notify.NotifyUtil
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.PlayCircle
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,25 +17,24 @@ import com.evdanix.app.notify.data.repository.AppInfoRepo
 import com.evdanix.app.notify.data.repository.CommonSetStatusRepo
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
 import com.evdanix.app.notify.ui.BaseViewModel
+import widgets.PageLayout
 
 /**
  * Screen for the common settings; the panel reads state from three repos.
  */
 class CommonSet(
-    private val commonSetStatusRepo: CommonSetStatusRepo,
-    private val appInfoRepo: AppInfoRepo,
-    private val dynamicStatusRepo: DynamicStatusRepo,
+    @JvmField val commonSetStatusRepo: CommonSetStatusRepo,
+    @JvmField val appInfoRepo: AppInfoRepo,
+    @JvmField val dynamicStatusRepo: DynamicStatusRepo,
 ): BaseViewModel() {
 
-    private val modeList = listOf( "打开程序", "展开弹窗", "隐藏弹窗")
+    val modeLabels = mutableListOf( "打开程序", "展开弹窗", "隐藏弹窗")
 
     @Composable
     override fun renderContent() {
         val activity = getActivity()
-        // Runs on every recomposition, not once; the callback marks the permission as held.
-        NotifyUtil.initPermission(activity,autoStart = {
-            dynamicStatusRepo.setPermissionHold(true)
-        })
+        // Runs on every recomposition, not once; the callback tells the user the permission is missing.
+        NotifyUtil.initPermission(activity,autoStart = CommonSetClickAction(this, 0))
 
         val commonSet = commonSetStatusRepo.commonStatus.collectAsState()
         // Passed straight from the repo, not collected as state like the other values.
@@ -47,15 +51,24 @@ class CommonSet(
                     residentApps,
                     menuButtonExpanded,
                     serviceUI
-                )
+                )(it)
             }
         )
+    }
+
+    /** Title bar "通用"; its play button turns the island on (or asks for the permissions). */
+    @Composable
+    fun AutoSetTopBar() {
+        PageLayout.Page("通用", actions = {
+            IconButton(onClick = CommonSetClickAction(this@CommonSet, 1)) { Icon(Icons.Outlined.PlayCircle, null) }
+        })
     }
 
     companion object {
         /**
          * Helper so callers outside a composable can flip a boolean state.
          */
+        @JvmStatic
         fun setStateValue(
             stateData: MutableState<Boolean>,
             change: Boolean
