@@ -19,9 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evdanix.app.notify.data.model.CommonStatus
 import com.evdanix.app.notify.ui.settings.CommonSet
-import com.evdanix.app.notify.ui.settings.Position
-import kotlinx.coroutines.CoroutineScope
-import permission.ui.PermissionDialogContent
 
 // Kotlin slots of the settings pages, in place of the Java composable holders (CommonSetLambdas.java,
 // DesignLambdas.java, PositionLambdas.java, CommonSetSwitchLambda.java and the icon lambdas).
@@ -89,10 +86,3 @@ val addCircleLambda: @Composable () -> Unit = {
 }
 val sliderThumbLambda: @Composable (SliderState) -> Unit = { SettingsComposables.POSITION_THUMB(it) }
 val sliderTrackLambda: @Composable (SliderState) -> Unit = { PositionSliderTrack(it) }
-
-/** Position's play button without all permissions: wait on the permission dialog. */
-class LeavePositionSuspend(private val position: Position) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        position.awaitItem(PermissionDialogContent(position.dynamicStatusRepo))
-    }
-}
