@@ -137,14 +137,22 @@ object MediaPlaybackTracker {
             mediaStatus = mediaStatus.copy(
                 packageName = packageName,
                 appName = appName,
-                title = title,
-                artist = artist,
-                cover = cover,
+                trackName = title,
+                artistName = artist,
+                bitmap = cover,
                 duration = duration,
-                position = currentPosition
+                playbackPosition = currentPosition
             )
             statusCallback?.invoke(mediaStatus)
         }
+    }
+
+    /**
+     * Restarts the once-a-second progress push, e.g. after a seek from the media page.
+     */
+    fun startUpdatingProgress(status: MediaStatus, context: Context) {
+        mainHandler.removeCallbacks(progressUpdater)
+        mainHandler.post(progressUpdater)
     }
 
     var sessionListener: MediaSessionListener? = null

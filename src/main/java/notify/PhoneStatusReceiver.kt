@@ -72,8 +72,8 @@ class PhoneStatusReceiver(
                     // above 15 clears it.
                     if (AppUtils.scopeActive) return
                     AppUtils.scopeActive = true
-                    phoneStatusRepo.phoneStatus =
-                        PhoneStatus(PhoneStatusType.Battery, Icons.Outlined.BatteryAlert, result, "电量低", AppColors.defaultStatusColor)
+                    phoneStatusRepo.setPhoneStatus(
+                        PhoneStatus(PhoneStatusType.Battery, Icons.Outlined.BatteryAlert, result, "电量低", AppColors.defaultStatusColor))
                     AppUtils.resetControllerState(dynamicStatusRepo, phoneStatusRepo, commonStatus)
                 } else {
                     AppUtils.scopeActive = false
@@ -98,9 +98,9 @@ class PhoneStatusReceiver(
                 val battery:Int = batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1
                 val percentage = (battery * 100) / total
                 if (status == BatteryManager.BATTERY_STATUS_FULL) {
-                    phoneStatusRepo.phoneStatus= PhoneStatus(PhoneStatusType.Battery,
+                    phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Battery,
                         Icons.Outlined.BatteryChargingFull,
-                        100,"已充满", AppColors.fullChargeColor)
+                        100,"已充满", AppColors.fullChargeColor))
                     AppUtils.resetControllerState(
                         dynamicStatusRepo,
                         phoneStatusRepo,
@@ -113,9 +113,9 @@ class PhoneStatusReceiver(
                 // this point, so it neither checks nor sets the flag and can post every time.
                 if (AppUtils.controllerActive) return
                 AppUtils.controllerActive = true
-                phoneStatusRepo.phoneStatus = PhoneStatus(PhoneStatusType.Battery,
+                phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Battery,
                     Icons.Outlined.ElectricBolt,
-                    percentage,"充电中", AppColors.chargingColor)
+                    percentage,"充电中", AppColors.chargingColor))
                 AppUtils.resetControllerState(
                     dynamicStatusRepo,
                     phoneStatusRepo,
@@ -135,7 +135,7 @@ class PhoneStatusReceiver(
                 //解锁
                 dynamicStatusRepo.setScreenOn(true)
                 if (!phoneStatusRepo.phoneStatusOpen.value.unlock) return
-                phoneStatusRepo.phoneStatus=PhoneStatus(PhoneStatusType.Lock,Icons.Outlined.LockOpen,0,"已解锁",AppColors.defaultStatusColor)
+                phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Lock,Icons.Outlined.LockOpen,0,"已解锁",AppColors.defaultStatusColor))
                 AppUtils.resetControllerState(dynamicStatusRepo,phoneStatusRepo,commonStatus)
             }
 
@@ -154,13 +154,13 @@ class PhoneStatusReceiver(
                     WifiManager.WIFI_STATE_UNKNOWN
                 )) {
                     WifiManager.WIFI_STATE_DISABLED -> {
-                         phoneStatusRepo.phoneStatus = PhoneStatus(
+                         phoneStatusRepo.setPhoneStatus(PhoneStatus(
                              PhoneStatusType.Wifi,
                              Icons.Outlined.WifiOff,
                              0,
                              "wifi关闭",
                              AppColors.defaultStatusColor
-                         )
+                         ))
 
                         AppUtils.resetControllerState(
                             dynamicStatusRepo,
@@ -180,13 +180,13 @@ class PhoneStatusReceiver(
                 // and DISCONNECTED post a notice, and intermediate supplicant states are ignored.
                 when (wifiInfo.supplicantState) {
                     SupplicantState.COMPLETED -> {
-                        phoneStatusRepo.phoneStatus = PhoneStatus(
+                        phoneStatusRepo.setPhoneStatus(PhoneStatus(
                             PhoneStatusType.Wifi,
                             Icons.Outlined.Wifi,
                             0, "wifi已连接"
                             ,
                             AppColors.infoColor
-                        )
+                        ))
                         AppUtils.resetControllerState(
                             dynamicStatusRepo,
                             phoneStatusRepo,
@@ -195,13 +195,13 @@ class PhoneStatusReceiver(
                     }
 
                     SupplicantState.DISCONNECTED -> {
-                        phoneStatusRepo.phoneStatus = PhoneStatus(
+                        phoneStatusRepo.setPhoneStatus(PhoneStatus(
                             PhoneStatusType.Wifi,
                             Icons.Outlined.Wifi,
                             0,
                             "wifi连接已断开",
                             AppColors.disconnectedColor
-                        )
+                        ))
                         AppUtils.resetControllerState(
                             dynamicStatusRepo,
                             phoneStatusRepo,
@@ -229,7 +229,7 @@ class PhoneStatusReceiver(
                                 Manifest.permission.BLUETOOTH_CONNECT
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
-                            phoneStatusRepo.phoneStatus=PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,"蓝牙已连接",AppColors.bluetoothConnectionColor)
+                            phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,"蓝牙已连接",AppColors.bluetoothConnectionColor))
                             AppUtils.resetControllerState(dynamicStatusRepo,phoneStatusRepo,commonStatus)
                             return
                         }
@@ -244,18 +244,18 @@ class PhoneStatusReceiver(
                                 val isConnected: Boolean =
                                     item::class.java.getMethod("isConnected").invoke(item) as Boolean
                                 if (isConnected) {
-                                    phoneStatusRepo.phoneStatus=PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,item.name,AppColors.bluetoothConnectionColor)
+                                    phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,item.name,AppColors.bluetoothConnectionColor))
                                     AppUtils.resetControllerState(dynamicStatusRepo,phoneStatusRepo,commonStatus)
                                 }
                             } catch (e: Exception) {
-                                phoneStatusRepo.phoneStatus=PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,"蓝牙已连接",AppColors.bluetoothConnectionColor)
+                                phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,"蓝牙已连接",AppColors.bluetoothConnectionColor))
                                 AppUtils.resetControllerState(dynamicStatusRepo,phoneStatusRepo,commonStatus)
                             }
                         }
                     }
 
                     BluetoothAdapter.STATE_DISCONNECTED -> {
-                        phoneStatusRepo.phoneStatus=PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,"蓝牙连接已断开",AppColors.bluetoothConnectionColor)
+                        phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,"蓝牙连接已断开",AppColors.bluetoothConnectionColor))
                     }
 
                     else -> {}
@@ -268,12 +268,12 @@ class PhoneStatusReceiver(
                 // nothing is posted.
                 when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)) {
                     BluetoothAdapter.STATE_OFF -> {
-                        phoneStatusRepo.phoneStatus=PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.BluetoothDisabled,0,"蓝牙已关闭",AppColors.bluetoothStateColor)
+                        phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.BluetoothDisabled,0,"蓝牙已关闭",AppColors.bluetoothStateColor))
                         AppUtils.resetControllerState(dynamicStatusRepo,phoneStatusRepo,commonStatus)
                     }
 
                     BluetoothAdapter.STATE_ON -> {
-                        phoneStatusRepo.phoneStatus=PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.BluetoothDisabled,0,"蓝牙已打开",AppColors.bluetoothStateColor)
+                        phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.BluetoothDisabled,0,"蓝牙已打开",AppColors.bluetoothStateColor))
                         AppUtils.resetControllerState(dynamicStatusRepo,phoneStatusRepo,commonStatus)
                     }
                 }
@@ -287,13 +287,13 @@ class PhoneStatusReceiver(
                     AudioManager.RINGER_MODE_SILENT
                 )) {
                     AudioManager.RINGER_MODE_NORMAL -> {
-                        phoneStatusRepo.phoneStatus = PhoneStatus(
+                        phoneStatusRepo.setPhoneStatus(PhoneStatus(
                             PhoneStatusType.RingMode,
                             Icons.AutoMirrored.Outlined.VolumeUp,
                             0, "响铃"
                             ,
                             AppColors.infoColor
-                        )
+                        ))
                         AppUtils.resetControllerState(
                             dynamicStatusRepo,
                             phoneStatusRepo,
@@ -302,14 +302,14 @@ class PhoneStatusReceiver(
                     }
 
                     AudioManager.RINGER_MODE_VIBRATE -> {
-                        phoneStatusRepo.phoneStatus = PhoneStatus(
+                        phoneStatusRepo.setPhoneStatus(PhoneStatus(
                             PhoneStatusType.RingMode,
                             Icons.Outlined.Vibration,
                             0,
                             "震动"
                             ,
                             AppColors.infoColor
-                        )
+                        ))
                         AppUtils.resetControllerState(
                             dynamicStatusRepo,
                             phoneStatusRepo,
@@ -318,14 +318,14 @@ class PhoneStatusReceiver(
                     }
 
                     AudioManager.RINGER_MODE_SILENT -> {
-                        phoneStatusRepo.phoneStatus = PhoneStatus(
+                        phoneStatusRepo.setPhoneStatus(PhoneStatus(
                             PhoneStatusType.RingMode,
                             Icons.AutoMirrored.Outlined.VolumeOff,
                             0,
                             "静音"
                             ,
                             AppColors.infoColor
-                        )
+                        ))
                         AppUtils.resetControllerState(
                             dynamicStatusRepo,
                             phoneStatusRepo,

@@ -8,7 +8,7 @@ class ProgressUpdater : Runnable {
     override fun run() {
         // Falls back to 0 when there is no controller or no playback state.
         val position = MediaPlaybackTracker.activeController?.playbackState?.position ?: 0L
-        MediaPlaybackTracker.mediaStatus = MediaPlaybackTracker.mediaStatus.copy(position = position)
+        MediaPlaybackTracker.mediaStatus = MediaPlaybackTracker.mediaStatus.copy(playbackPosition = position)
         MediaPlaybackTracker.statusCallback?.invoke(MediaPlaybackTracker.mediaStatus)
         MediaPlaybackTracker.mainHandler.postDelayed(this, 1000L)
     }

@@ -6,6 +6,9 @@ import notify.MediaPlaybackTracker
 import notify.NotifyUtil
 import android.annotation.SuppressLint
 import android.app.Notification
+import android.content.ComponentName
+import android.content.Context
+import android.media.session.MediaSessionManager
 import android.media.MediaPlayer
 import android.media.RingtoneManager
 import android.provider.Settings
@@ -19,15 +22,19 @@ import com.evdanix.app.notify.data.repository.CommonSetStatusRepo
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
 import com.evdanix.app.notify.data.repository.NotifyStatusRepo
 import com.evdanix.app.notify.data.repository.PhoneStatusRepo
+import app.notify.lambdas.ActivityComponentImpl
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import notify.MediaSessionListener
 
 /**
  * Listener service that mirrors posted notifications into notifyRepo and switches the controller;
- * the repositories are injected before onCreate runs.
+ * onCreate fills the repositories from the service component before super.onCreate(), as
+ * DynamicService does (nothing generates Hilt's injector in this build).
  */
 @AndroidEntryPoint
 @SuppressLint("OverrideAbstract")
@@ -49,6 +56,13 @@ class NotificationService : NotificationListenerService()  {
     lateinit var phoneStatusRepo: PhoneStatusRepo
 
     override fun onCreate() {
+        val appComponent =
+            (ServiceComponentManager(this).generatedComponent() as ActivityComponentImpl).singletonComponent
+        notifyRepo = appComponent.notifyStatusRepoProvider.get() as NotifyStatusRepo
+        dynamicStatusRepo = appComponent.dynamicStatusRepoProvider.get() as DynamicStatusRepo
+        appInfoRepo = appComponent.appInfoRepoProvider.get() as AppInfoRepo
+        commonSetStatusRepo = appComponent.commonSetStatusRepoProvider.get() as CommonSetStatusRepo
+        phoneStatusRepo = appComponent.phoneStatusRepoProvider.get() as PhoneStatusRepo
         super.onCreate()
         println("通知：创建")
     }
@@ -59,10 +73,10 @@ class NotificationService : NotificationListenerService()  {
         dynamicStatusRepo.setDynamicOpen(false)
         dynamicStatusRepo.setNotifyOpen(false)
         // 停止监听媒体会话
-        MediaPlaybackTracker.isActive = false
-        val listener = MediaPlaybackTracker.sessionsListener
+        MediaPlaybackTracker.isPlaying = false
+        val listener = MediaPlaybackTracker.sessionListener
         if (listener != null) {
-            MediaPlaybackTracker.mediaSessionManager?.removeOnActiveSessionsChangedListener(listener)
+            MediaPlaybackTracker.sessionManager?.removeOnActiveSessionsChangedListener(listener)
         }
         super.onDestroy()
     }
@@ -87,7 +101,7 @@ class NotificationService : NotificationListenerService()  {
                     extras.getString(Notification.EXTRA_TITLE).orEmpty(),
                     extras.getString(Notification.EXTRA_TEXT).orEmpty(),
                     sbn.notification.smallIcon,
-                    sbn.notification.largeIcon
+                    sbn.notification.getLargeIcon()
                 )
                 notifyRepo.addNotify(status)
             }
@@ -113,10 +127,10 @@ class NotificationService : NotificationListenerService()  {
         dynamicStatusRepo.setDynamicOpen(false)
         dynamicStatusRepo.setNotifyOpen(false)
         // 停止监听媒体会话
-        MediaPlaybackTracker.isActive = false
-        val listener = MediaPlaybackTracker.sessionsListener
+        MediaPlaybackTracker.isPlaying = false
+        val listener = MediaPlaybackTracker.sessionListener
         if (listener != null) {
-            MediaPlaybackTracker.mediaSessionManager?.removeOnActiveSessionsChangedListener(listener)
+            MediaPlaybackTracker.sessionManager?.removeOnActiveSessionsChangedListener(listener)
         }
         super.onListenerDisconnected()
     }
@@ -131,7 +145,7 @@ class NotificationService : NotificationListenerService()  {
         val isTargetApp = appInfoRepo.appNotifyList.contains(sbn.packageName)
         // The system notification is cancelled and its key recorded, so onNotificationRemoved
         // keeps its entry in the repo.
-        if (commonStatus.stopSysPop && dynamicStatusRepo.serviceUI.value.isDynamicOpen && isTargetApp) {
+        if (commonStatus.stopSys && dynamicStatusRepo.serviceUI.value.isDynamicOpen && isTargetApp) {
             cancelledKeys.add(sbn.key)
             cancelNotification(sbn.key)
             val notification =sbn.notification
@@ -178,7 +192,7 @@ class NotificationService : NotificationListenerService()  {
             extras.getString(Notification.EXTRA_TITLE).orEmpty(),
             extras.getString(Notification.EXTRA_TEXT).orEmpty(),
             sbn.notification.smallIcon,
-            sbn.notification.largeIcon
+            sbn.notification.getLargeIcon()
         )
         // A notification missing either a title or a text is never stored.
         if (status.title.isBlank() || status.content.isBlank()) {
@@ -223,4 +237,23 @@ class NotificationService : NotificationListenerService()  {
             }
         }
     }
+}
+
+/**
+ * Starts media tracking for the connected listener: the tracker queries sessions through this
+ * service's component, publishes to notifyRepo and follows session changes with a
+ * MediaSessionListener, which runs once at once for the sessions already active.
+ */
+fun refreshStatus(service: NotificationService) {
+    val manager = service.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
+    val component = ComponentName(service, NotificationService::class.java)
+    MediaPlaybackTracker.sessionManager = manager
+    MediaPlaybackTracker.notificationComponent = component
+    MediaPlaybackTracker.statusRepo = service.dynamicStatusRepo
+    MediaPlaybackTracker.statusCallback = { status -> service.notifyRepo.setMediaStatus(status) }
+    val listener = MediaSessionListener(service, service.dynamicStatusRepo, service.phoneStatusRepo)
+    MediaPlaybackTracker.sessionListener = listener
+    manager.addOnActiveSessionsChangedListener(listener, component)
+    MediaPlaybackTracker.isPlaying = true
+    listener.onActiveSessionsChanged(null)
 }
