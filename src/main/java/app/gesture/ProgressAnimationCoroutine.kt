@@ -7,7 +7,6 @@ import com.evdanix.app.notify.data.model.MediaStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import notify.MediaPlaybackTracker
-import notify.SeekToAction
 
 class ProgressAnimationCoroutine(
     private val status: MediaStatus,
@@ -20,10 +19,7 @@ class ProgressAnimationCoroutine(
         // progress is a fraction of the duration. For example, duration 200000 with progress 0.25
         // seeks to 50000, in the duration's units.
         val seekTo = status.duration.toFloat() * progress.floatValue
-        MediaPlaybackTracker.withTransportControls(
-            context,
-            SeekToAction(seekTo.toLong()),
-        )
+        MediaPlaybackTracker.withTransportControls(context) { seekTo(seekTo.toLong()) }
         // Stays visible for one second after the seek before hiding.
         delay(1000L)
         visible.value = false

@@ -3,6 +3,7 @@ package com.evdanix.app.notify;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.notify.lambdas.MainActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -17,6 +18,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     public boolean injected = false;
 
     protected Hilt_MainActivity() {
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     @Override

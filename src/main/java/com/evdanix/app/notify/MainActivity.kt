@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.repository.CommonSetStatusRepo
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
+import navigation.Entry
 import notify.DelayedTaskScheduler
 import prefs.AppPreferences
 
@@ -21,6 +22,7 @@ class MainActivity : Hilt_MainActivity() {
         showHint = System.currentTimeMillis() >= AppPreferences.sharedPreferences.getLong("hintTime", 0)
         setContent {
             BackHandler { finish() }
+            Entry.show()
         }
         handleIntent(intent)
     }
