@@ -1,6 +1,3 @@
-// Belongs at src/test/java/com/evdanix/app/notify/services/: it compiles once NotificationService is
-// in the build, i.e. with DynamicService and the DI components (app/notify/lambdas). Move it there in
-// the commit that takes those off the NOT BUILT YET list. Run and passing with them in a local build.
 package com.evdanix.app.notify.services
 
 import android.app.Notification
