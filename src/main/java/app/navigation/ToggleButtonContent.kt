@@ -31,7 +31,7 @@ class ToggleButtonContent(
 
                 IconButton(
                     onClick = action,
-                    content = CommonSetLambda.iconContent
+                    content = HomeLambdas.playCircleLambda
                 )
             }
             else -> {
