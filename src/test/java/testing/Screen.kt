@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -20,9 +21,15 @@ import java.time.Duration
 object Screen {
     /** Runs the main looper (and what background work posts to it) for [millis] of app time. */
     fun settle(millis: Long = 1000) {
-        repeat((millis / 50).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(2)
+        // Frames come as app time passes; unpaused, an endless animation keeps a single idle busy for ever.
+        ShadowChoreographer.setPaused(true)
+        try {
+            repeat((millis / 50).toInt()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(2)
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false)
         }
     }
 
@@ -46,7 +53,7 @@ object Screen {
         else -> emptyList()
     }
 
-    private fun nodes(): List<SemanticsNode> = windows().flatMap(::composeRoots).flatMap { root ->
+    fun nodes(): List<SemanticsNode> = windows().flatMap(::composeRoots).flatMap { root ->
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
             level.flatMap { it.children }.takeIf { it.isNotEmpty() }
         }.flatten().toList()
@@ -59,12 +66,28 @@ object Screen {
     /** The texts on screen, window by window, top to bottom. */
     fun texts(): List<String> = nodes().mapNotNull { it.text() }
 
-    /** Clicks the control showing [text] (the text itself or the nearest clickable around it). */
-    fun click(text: String) {
-        var node: SemanticsNode? = nodes().firstOrNull { it.text() == text } ?: error("no \"$text\" on screen: ${texts()}")
+    /** Clicks the control showing [text] (the text itself, the nearest clickable around it, or the switch beside it);
+     *  [nth] picks among several showing it. */
+    fun click(text: String, nth: Int = 0) {
+        val label = nodes().filter { it.text() == text }.getOrNull(nth) ?: error("no \"$text\" on screen: ${texts()}")
+        var node: SemanticsNode? = label
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        node = node ?: generateSequence(label.parent) { it.parent }
+            .firstNotNullOf { row -> row.children.firstOrNull { SemanticsProperties.ToggleableState in it.config } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         settle(500)
+    }
+
+    /** Swipes the pager on screen on to its next page, waiting for one to show for at most [millis]. */
+    fun swipe(millis: Long = 15_000) {
+        val end = System.currentTimeMillis() + millis
+        var pager = nodes().firstOrNull { SemanticsActions.PageRight in it.config }
+        while (pager == null && System.currentTimeMillis() < end) {
+            settle(100)
+            pager = nodes().firstOrNull { SemanticsActions.PageRight in it.config }
+        }
+        (pager ?: error("no pager on screen: ${texts()}")).config[SemanticsActions.PageRight].action!!.invoke()
+        settle(1000)
     }
 
     /** Draws the windows, each on top of the last (dialogs centred), into a PNG. */
