@@ -115,6 +115,7 @@ class GuideHomeTest {
         clickOpens("已授权", Settings.ACTION_ACCESSIBILITY_SETTINGS)
         Screen.swipe()
         clickOpens("前往授权", Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
+        assertFalse("已授权" in Screen.texts())
         status.setNotifyOpen(true)
         assertTrue(Screen.waitFor("已授权"))
 
