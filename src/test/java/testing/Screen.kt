@@ -7,11 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.toSize
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -65,6 +68,18 @@ object Screen {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle(500)
+    }
+
+    /**
+     * The control holding [key] (ToggleableState: a switch; ProgressBarRangeInfo: a slider) in the row of [text]:
+     * the first, top to bottom, that ends below the text's top and right of its start (or left of it).
+     */
+    fun control(text: String, key: SemanticsPropertyKey<*>, leftOf: Boolean = false): SemanticsNode {
+        // Unclipped: rows scrolled out of view keep their place.
+        fun SemanticsNode.box() = Rect(positionInRoot, size.toSize())
+        val t = (nodes().firstOrNull { it.text() == text } ?: error("no \"$text\" on screen: ${texts()}")).box()
+        return nodes().filter { key in it.config && it.box().bottom > t.top && (it.box().right <= t.left) == leftOf }
+            .minByOrNull { it.box().top } ?: error("no $key by \"$text\"")
     }
 
     /** Draws the windows, each on top of the last (dialogs centred), into a PNG. */
