@@ -1,21 +1,18 @@
 package ads
 
-import android.content.Intent
 import android.widget.FrameLayout
 import androidx.core.content.edit
-import com.evdanix.app.notify.MainActivity
-import com.evdanix.app.notify.data.repository.ParseBackend
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import prefs.AppPreferences
+import testing.App
 import testing.Screen
 
 /** Job 20: the ad flows through the stand-in SDK, which never has an ad. */
@@ -27,16 +24,12 @@ class AdManagerTest {
         AppPreferences.sharedPreferences.edit { putBoolean("isAgreed", true); putBoolean("isGuide", true) }
     }
 
-    @After
-    fun tearDown() = ParseBackend.stop()
-
-    private fun launch() = Robolectric.buildActivity(
-        MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    ).setup().get()
+    @get:Rule
+    val app = App()
 
     @Test
     fun theStartGoesOnWithoutAnAdAndNoFlowWaits() {
-        val activity = launch()
+        val activity = app.launch()
         assertTrue(Screen.waitFor("启动灵动通知"))
         assertFalse(AdManager.adInitialized)
         assertTrue(AdManager.pendingInterCheck!!.isCompleted)

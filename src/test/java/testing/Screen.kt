@@ -1,11 +1,14 @@
 package testing
 
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
@@ -27,8 +30,10 @@ object Screen {
         // Frames come as app time passes; unpaused, an endless animation keeps a single idle busy for ever.
         ShadowChoreographer.setPaused(true)
         try {
-            repeat((millis / 50).toInt()) {
+            repeat((millis / 50).toInt()) { i ->
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                // Overlay windows get no surface here, so nothing draws them; drawing runs Compose's layout.
+                if (i % 5 == 4) windows().forEach { it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
                 Thread.sleep(2)
             }
         } finally {
@@ -105,16 +110,18 @@ object Screen {
             .minByOrNull { it.box().top } ?: error("no $key by \"$text\"")
     }
 
-    /** Draws the windows, each on top of the last (dialogs centred), into a PNG. */
+    /** Draws the windows (the activity, its dialogs, then overlays such as the island) where they sit, into a PNG. */
     fun png(file: File) {
-        val all = windows()
-        val base = all.first()
-        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val metrics = Resources.getSystem().displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
-        all.forEachIndexed { i, view ->
+        windows().sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }.forEach { view ->
+            val params = view.layoutParams as WindowManager.LayoutParams
+            val at = android.graphics.Rect()
+            Gravity.apply(params.gravity, view.width, view.height, android.graphics.Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, at)
             canvas.save()
-            if (i > 0) canvas.translate((bitmap.width - view.width) / 2f, (bitmap.height - view.height) / 2f)
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             view.draw(canvas)
             canvas.restore()
         }
