@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -20,6 +21,8 @@ import java.time.Duration
 object Screen {
     /** Runs the main looper (and what background work posts to it) for [millis] of app time. */
     fun settle(millis: Long = 1000) {
+        // Frames only as the clock moves: else a spinning indicator keeps idleFor busy until it stops.
+        ShadowChoreographer.setPaused(true)
         repeat((millis / 50).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(2)
@@ -46,7 +49,7 @@ object Screen {
         else -> emptyList()
     }
 
-    private fun nodes(): List<SemanticsNode> = windows().flatMap(::composeRoots).flatMap { root ->
+    fun nodes(): List<SemanticsNode> = windows().flatMap(::composeRoots).flatMap { root ->
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
             level.flatMap { it.children }.takeIf { it.isNotEmpty() }
         }.flatten().toList()

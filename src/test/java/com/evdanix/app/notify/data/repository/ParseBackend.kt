@@ -46,6 +46,11 @@ object ParseBackend {
         return JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
     }
 
+    /** Deletes every Version row (tests seed their own and leave none behind). */
+    fun clearVersions() = find("Version", "{}").let { rows ->
+        for (i in 0 until rows.length()) rest("DELETE", "classes/Version/" + rows.getJSONObject(i).getString("objectId"))
+    }
+
     fun find(className: String, where: String) =
         rest("GET", "classes/$className?where=" + URLEncoder.encode(where, "UTF-8")).getJSONArray("results")
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Needs backend/start.sh. The installed versionCode is the manifest's, 1.
+// Needs backend/start.sh. The installed versionCode is the manifest's, 1. Splash and Home: AboutJobsTest.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VersionRepoTest {
@@ -22,8 +22,7 @@ class VersionRepoTest {
 
     @Before
     fun setUp() {
-        val rows = ParseBackend.find("Version", "{}")
-        for (i in 0 until rows.length()) rest("DELETE", "classes/Version/" + rows.getJSONObject(i).getString("objectId"))
+        ParseBackend.clearVersions()
         setFlag(true)
         ParseBackend.start()
         repo = VersionRepo(RuntimeEnvironment.getApplication())
@@ -31,6 +30,7 @@ class VersionRepoTest {
 
     @After
     fun tearDown() {
+        ParseBackend.clearVersions()
         setFlag(true)
         ParseBackend.stop()
     }
@@ -53,15 +53,5 @@ class VersionRepoTest {
 
         setFlag(false)
         assertNull(runBlocking { repo.checkVersion(false) })
-    }
-
-    @Test
-    fun localCheckReadsTheVersionPinnedByTheLastRefresh() {
-        val id = seed("1.1.0", 2, 1)
-        // Nothing pinned yet; the refresh that follows pins the row and stores the config.
-        assertNull(runBlocking { repo.checkVersion(true) })
-
-        rest("DELETE", "classes/Version/$id")
-        assertEquals(Version("1.1.0", 2, "notes 1.1.0", 1), runBlocking { repo.checkVersion(true) })
     }
 }
