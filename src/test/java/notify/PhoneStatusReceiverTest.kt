@@ -1,10 +1,11 @@
 package notify
 
-import android.app.Application
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Looper
+import app.notify.lambdas.AppComponentImpl
+import com.evdanix.app.notify.NotifyApplication
 import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.repository.CommonSetStatusRepo
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
@@ -17,21 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import prefs.AppPreferences
 
-// The plain Application until NotifyApplication and the DI components are in the build: the
-// repositories are built as their providers build them, after the preferences are opened.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PhoneStatusReceiverTest {
     @Test
     fun chargingIsShownForAWhileOnlyWithItsSwitchOn() {
         val app = RuntimeEnvironment.getApplication()
-        AppPreferences.init(app)
-        val dyn = DynamicStatusRepo(app)
-        val phone = PhoneStatusRepo()
-        val common = CommonSetStatusRepo(app).commonStatus.value
+        val di = (app as NotifyApplication).generatedComponent() as AppComponentImpl
+        val dyn = di.dynamicStatusRepoProvider.get() as DynamicStatusRepo
+        val phone = di.phoneStatusRepoProvider.get() as PhoneStatusRepo
+        val common = (di.commonSetStatusRepoProvider.get() as CommonSetStatusRepo).commonStatus.value
         AppUtils.controllerActive = false
         // Registered as DynamicService registers it once connected.
         app.registerReceiver(PhoneStatusReceiver(dyn, phone, common), IntentFilter(Intent.ACTION_POWER_CONNECTED))

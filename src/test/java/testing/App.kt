@@ -11,6 +11,7 @@ import org.robolectric.android.controller.ActivityController
  * The app as a test starts it: MainActivity from the launcher intent. After the test the activity is
  * closed and the main looper settled, so none of its screens' work is left queued (a dropped hand-off keeps
  * Compose's main dispatcher busy for every later test), and Parse's client, kept in statics, is reset.
+ * Before it, Parse is bound to this test's Application (a client an earlier test left up makes the app's own init a no-op).
  */
 class App : ExternalResource() {
     var controller: ActivityController<MainActivity>? = null
@@ -23,6 +24,8 @@ class App : ExternalResource() {
         ).setup()
         return activity
     }
+
+    override fun before() = ParseBackend.start()
 
     fun close() {
         controller?.pause()?.stop()?.destroy()

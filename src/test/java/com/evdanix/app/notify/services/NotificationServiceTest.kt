@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNotificationListenerService
 import org.robolectric.shadows.ShadowSettings
 import prefs.AppPreferences
+import testing.Screen
 
 /** NotificationService as the system runs it: created, then connected once listener access is on. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,10 @@ class NotificationServiceTest {
         service.dynamicStatusRepo.setPermission(true)
         ShadowSettings.setCanDrawOverlays(true)
     }
+
+    /** Runs what the test left queued: a dropped hand-off would keep Compose's main dispatcher waiting in later tests. */
+    @After
+    fun tearDown() = Screen.settle(500)
 
     private fun sbn(pkg: String, id: Int, text: String = "Text $id"): StatusBarNotification {
         val icon = Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))

@@ -18,8 +18,9 @@ object ParseBackend {
     val server: String get() = app.getString(R.string.parse_server_url)
     private val masterKey = JSONObject(File("backend/config.json").readText()).getString("masterKey")
 
-    /** The start-up the Application will do: subclasses, then Parse with the Local Datastore. */
+    /** The start-up the Application does: subclasses, then Parse with the Local Datastore, bound to this test's Application. */
     fun start(server: String = this.server) {
+        stop()
         ParseObject.registerSubclass(ParseVersion::class.java)
         ParseObject.registerSubclass(ParseOpinion::class.java)
         Parse.initialize(
@@ -44,6 +45,11 @@ object ParseBackend {
             connection.outputStream.use { it.write(body.toByteArray()) }
         }
         return JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+    }
+
+    /** Deletes every Version row (tests seed their own and leave none behind). */
+    fun clearVersions() = find("Version", "{}").let { rows ->
+        for (i in 0 until rows.length()) rest("DELETE", "classes/Version/" + rows.getJSONObject(i).getString("objectId"))
     }
 
     fun find(className: String, where: String) =

@@ -19,16 +19,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
+import testing.App
 import testing.Screen
 import kotlin.math.abs
 
@@ -39,33 +39,24 @@ class GuideHomeTest {
     private val prefs get() = AppPreferences.sharedPreferences
     private val status get() = ((app as NotifyApplication).generatedComponent() as AppComponentImpl)
         .dynamicStatusRepoProvider.get() as DynamicStatusRepo
-    private lateinit var activity: ActivityController<MainActivity>
+    @get:Rule
+    val main = App()
+    private val activity get() = main.controller!!
     private val day = 24 * 60 * 60 * 1000L
 
     @Before
     fun setUp() {
-        deleteVersions()
+        ParseBackend.clearVersions()
         // Agreed, guided, and today's hint already seen.
         prefs.edit { putBoolean("isAgreed", true); putBoolean("isGuide", true); putLong("hintTime", Long.MAX_VALUE) }
     }
 
     @After
-    fun tearDown() {
-        // Closed and settled, so no work of this test's screens is left queued for the next test's looper.
-        activity.pause().stop().destroy()
-        Screen.settle(1000)
-        deleteVersions()
-        ParseBackend.stop()
-    }
-
-    private fun deleteVersions() = ParseBackend.find("Version", "{}").let { rows ->
-        for (i in 0 until rows.length()) ParseBackend.rest("DELETE", "classes/Version/" + rows.getJSONObject(i).getString("objectId"))
-    }
+    fun tearDown() = ParseBackend.clearVersions()
 
     /** A start from the launcher (closing the last one), settled until [text] shows. */
     private fun launch(text: String) {
-        if (::activity.isInitialized) activity.pause().stop().destroy()
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        main.launch()
         assertTrue(Screen.texts().toString(), Screen.waitFor(text, 60_000))
     }
 

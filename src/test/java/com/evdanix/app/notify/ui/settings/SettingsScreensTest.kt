@@ -15,26 +15,27 @@ import com.evdanix.app.notify.MainActivity
 import com.evdanix.app.notify.NotifyApplication
 import com.evdanix.app.notify.data.model.*
 import com.evdanix.app.notify.data.repository.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import testing.App
 import testing.Screen
 
 /** The five settings screens, opened from Home's rows: each change is saved and shows again after a restart. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
-    private lateinit var activity: ActivityController<MainActivity>
+    @get:Rule
+    val main = App()
+    private val activity get() = main.controller!!
     private val app get() = RuntimeEnvironment.getApplication() as NotifyApplication
     private val di get() = app.generatedComponent() as AppComponentImpl
     private val common get() = di.commonSetStatusRepoProvider.get() as CommonSetStatusRepo
@@ -52,15 +53,8 @@ class SettingsScreensTest {
             })
         }
         app.getSharedPreferences("notify", 0).edit { putBoolean("isAgreed", true); putBoolean("isGuide", true) }
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher).setClass(app, MainActivity::class.java)).setup()
+        main.launch()
         assertTrue(Screen.texts().toString(), Screen.waitFor("更改弹窗位置和大小"))
-    }
-
-    @After
-    fun stop() {
-        activity.pause().stop().destroy()
-        Screen.settle(500)
-        ParseBackend.stop()
     }
 
     private fun control(title: String, key: SemanticsPropertyKey<*>, leftOf: Boolean = false) = Screen.control(title, key, leftOf).config
