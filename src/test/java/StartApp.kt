@@ -45,7 +45,8 @@ import java.lang.reflect.Proxy
  * target/screen-0.png, then does each step of -Dclick (comma-separated) and the same (screen-1.png, ...).
  * A step is a text to click, `>` (swipe a pager on), `back`, `relaunch` (close the app and start it again), or an
  * event from outside: `post:PKG|TITLE|TEXT` (PKG posts a notification), `media:PKG|TITLE|ARTIST` (PKG
- * plays a song), `charge:PERCENT` (the charger is plugged in), `wait:MILLIS`.
+ * plays a song), `charge:PERCENT` (the charger is plugged in), `wait:MILLIS`, `type:TEXT|TEXT|...` (fills the text
+ * fields on screen, top to bottom).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +74,7 @@ class StartApp {
                 step.startsWith("media:") -> play(args[0], args[1], args[2])
                 step.startsWith("charge:") -> charge(args[0].toInt())
                 step.startsWith("wait:") -> Screen.settle(args[0].toLong())
+                step.startsWith("type:") -> Screen.type(*args.toTypedArray())
                 else -> Screen.waitFor(step).also { Screen.click(step) }
             }
             Screen.settle(3000)

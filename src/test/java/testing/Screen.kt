@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.toSize
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -84,6 +85,13 @@ object Screen {
             .firstNotNullOf { row -> row.children.firstOrNull { SemanticsProperties.ToggleableState in it.config } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle(500)
+    }
+
+    /** Types [values] into the text fields on screen, top to bottom. */
+    fun type(vararg values: String) {
+        nodes().filter { SemanticsActions.SetText in it.config }.zip(values)
+            .forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!(AnnotatedString(value)) }
+        settle(300)
     }
 
     /** Swipes the pager on screen on to its next page, waiting for one to show for at most [millis]. */

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import com.evdanix.app.notify.MainActivity
 import com.evdanix.app.notify.data.repository.ParseBackend
@@ -88,9 +87,6 @@ class AboutJobsTest {
         assertMarketOpened()
     }
 
-    private fun type(vararg values: String) = Screen.nodes().filter { SemanticsActions.SetText in it.config }
-        .zip(values).forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!(AnnotatedString(value)) }
-
     /** The icon buttons (no text inside): the fields' clear buttons, then one remover per photo. */
     private fun icons() = Screen.nodes().filter { node ->
         SemanticsActions.OnClick in node.config && node.children.none { SemanticsProperties.Text in it.config }
@@ -116,7 +112,7 @@ class AboutJobsTest {
         val activity = home()
         Screen.click("意见反馈")
         val title = "title " + System.nanoTime()
-        type(title, "the island hides", "me@example.org")
+        Screen.type(title, "the island hides", "me@example.org")
         val fields = icons()
         repeat(3) { pick(activity) }
         assertFalse("添加照片" in Screen.texts())
@@ -128,7 +124,7 @@ class AboutJobsTest {
         assertEquals(2, stored(title).getJSONArray("imgs").length())
 
         // A submit clears the photos: the next one goes without, and a new pick starts from none.
-        type("$title again")
+        Screen.type("$title again")
         assertEquals("提交成功", toastAfter { Screen.click("提交反馈") })
         assertFalse(stored("$title again").has("imgs"))
         pick(activity)
@@ -139,7 +135,7 @@ class AboutJobsTest {
     fun feedbackKeepsThePhotoWhenTheServerIsDownAndACancelledPickAddsNone() {
         val activity = home()
         Screen.click("意见反馈")
-        type("down", "the server is down", "me@example.org")
+        Screen.type("down", "the server is down", "me@example.org")
         val fields = icons()
         pick(activity, Activity.RESULT_CANCELED)
         assertEquals(fields, icons())
