@@ -23,10 +23,9 @@ object DelayedTaskScheduler {
         }
     }
 
-    /** Schedules nothing when the island is always shown. */
+    /** Schedules nothing when the island is always shown, and leaves the pending action be. */
     @JvmStatic
     fun scheduleTaskIfEnabled(delay: Long, action: () -> Unit, alwaysShow: Boolean) {
-        job?.cancel()
         if (!alwaysShow) scheduleTask(delay, action)
     }
 

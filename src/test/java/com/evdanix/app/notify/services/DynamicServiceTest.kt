@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
+import android.os.BatteryManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -22,17 +23,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.notify.lambdas.AppComponentImpl
+import com.evdanix.app.notify.NotifyApplication
 import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.model.NotifyStatus
 import com.evdanix.app.notify.data.model.PressEvent
+import com.evdanix.app.notify.data.repository.CommonSetStatusRepo
+import notify.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
@@ -182,10 +189,20 @@ class DynamicServiceTest {
 
     @Test
     fun alwaysShowKeepsTheIslandAtNormal() {
+        // Set before the service connects: its phone-status receiver keeps the settings it had then.
+        val di = (RuntimeEnvironment.getApplication() as NotifyApplication).generatedComponent() as AppComponentImpl
+        (di.commonSetStatusRepoProvider.get() as CommonSetStatusRepo).setAlwaysShow(true)
         val service = connect()
-        service.commonSetStatusRepo.setAlwaysShow(true)
-        service.dynamicStatusRepo.setControllerType(ControllerType.Normal)
+        // A charger plugged in: the island grows to show it, and only the notice goes after its time.
+        service.phoneStatusRepo.setBatteryOpen(true)
+        AppUtils.controllerActive = false
+        service.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
+        service.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        settle()
+        assertEquals(40, service.phoneStatusRepo.phoneStatus.value!!.batteryPercent)
         settle(service.commonSetStatusRepo.commonStatus.value.autoHideSmallTime + 1000)
+        assertNull(service.phoneStatusRepo.phoneStatus.value)
         assertEquals(ControllerType.Normal, service.dynamicStatusRepo.serviceUI.value.controllerType)
         // With nothing to show, the single page is the empty page with its two buttons.
         assertEquals(2, clickables(island()).size)
