@@ -62,7 +62,7 @@ object Screen {
         else -> emptyList()
     }
 
-    fun nodes(): List<SemanticsNode> = windows().flatMap(::composeRoots).flatMap { root ->
+    fun nodes(windows: List<View> = windows()): List<SemanticsNode> = windows.flatMap(::composeRoots).flatMap { root ->
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
             level.flatMap { it.children }.takeIf { it.isNotEmpty() }
         }.flatten().toList()

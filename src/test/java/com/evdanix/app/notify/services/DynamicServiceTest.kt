@@ -6,18 +6,14 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.os.BatteryManager
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,8 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
+import testing.Screen
 
 /** The island through the real DynamicService, connected as Android connects an accessibility service. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +56,7 @@ class DynamicServiceTest {
     fun closeWindows() {
         service.dynamicStatusRepo.setDialogOpen(false)
         service.dynamicStatusRepo.setDynamicOpen(false)
-        settle()
+        Screen.settle()
     }
 
     private fun connect(): DynamicService {
@@ -69,7 +64,7 @@ class DynamicServiceTest {
         service = Robolectric.buildService(DynamicService::class.java).create().get()
         DynamicService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
         service.dynamicStatusRepo.setDynamicOpen(true)
-        settle()
+        Screen.settle()
         return service
     }
 
@@ -77,35 +72,11 @@ class DynamicServiceTest {
         wm.viewRootNames.mapNotNull { wm.getRootView(it) as? ComposeView }.filter { it.isAttachedToWindow }
     }
 
-    /**
-     * Runs [millis] of app time task by task: the island's halo animates without end, so the looper is
-     * never idle. Robolectric gives overlay windows no surface, so nothing draws them; drawing them
-     * here every 250 ms runs Compose's layout.
-     */
-    private fun settle(millis: Long = 1000) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = SystemClock.uptimeMillis() + millis
-        var nextDraw = SystemClock.uptimeMillis()
-        while (SystemClock.uptimeMillis() < end) {
-            if (looper.isIdle) ShadowSystemClock.advanceBy(Duration.ofMillis(minOf(10, end - SystemClock.uptimeMillis())))
-            else looper.runOneTask()
-            if (SystemClock.uptimeMillis() >= nextDraw) {
-                nextDraw += 250
-                overlays().forEach { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
-            }
-        }
-    }
-
     private fun params(view: View) = view.layoutParams as WindowManager.LayoutParams
 
     private fun island() = overlays().first()
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        val root = (view as ViewGroup).getChildAt(0) as ViewRootForTest
-        return generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
-            level.flatMap { it.children }.takeIf { it.isNotEmpty() }
-        }.flatten().toList()
-    }
+    private fun nodes(view: View) = Screen.nodes(listOf(view))
 
     private fun texts(view: View) = nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
 
@@ -117,23 +88,23 @@ class DynamicServiceTest {
     private fun click(node: SemanticsNode) {
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        Screen.settle()
     }
 
     private fun press(view: View, holdMillis: Long) {
         val down = SystemClock.uptimeMillis()
         val event = { action: Int -> MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0) }
         view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
-        settle(50)
+        Screen.settle(50)
         // Compose times the long press on the real clock.
         if (holdMillis > 0) {
             Thread.sleep(holdMillis)
-            settle(50)
+            Screen.settle(50)
             Thread.sleep(50)
-            settle(50)
+            Screen.settle(50)
         }
         view.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
-        settle()
+        Screen.settle()
     }
 
     private fun addNotification(service: DynamicService, title: String, content: String, pkg: String = "com.example.chat") {
@@ -151,7 +122,7 @@ class DynamicServiceTest {
         assertEquals(settings.holeRadius + 30, params(island()).height)
 
         service.dynamicStatusRepo.setDynamicOpen(false)
-        settle()
+        Screen.settle()
         assertTrue(overlays().isEmpty())
     }
 
@@ -161,7 +132,7 @@ class DynamicServiceTest {
         val repo = service.dynamicStatusRepo
         addNotification(service, "Lunch", "At noon?")
         repo.setControllerType(ControllerType.Normal)
-        settle()
+        Screen.settle()
         val settings = repo.settings.value
         assertEquals(settings.width, params(island()).width)
         assertTrue("At noon?" in texts(island()))
@@ -173,10 +144,10 @@ class DynamicServiceTest {
         assertTrue("Lunch" in texts(island()))
 
         val common = service.commonSetStatusRepo.commonStatus.value
-        settle(common.autoHideExtendTime + 500)
+        Screen.settle(common.autoHideExtendTime + 500)
         assertEquals(ControllerType.Normal, repo.serviceUI.value.controllerType)
         assertEquals(settings.width, params(island()).width)
-        settle(common.autoHideSmallTime + 500)
+        Screen.settle(common.autoHideSmallTime + 500)
         assertEquals(ControllerType.Small, repo.serviceUI.value.controllerType)
 
         // Small always grows to Normal; there a long press runs its own setting.
@@ -199,9 +170,9 @@ class DynamicServiceTest {
         service.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40)
             .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
         service.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
-        settle()
+        Screen.settle()
         assertEquals(40, service.phoneStatusRepo.phoneStatus.value!!.batteryPercent)
-        settle(service.commonSetStatusRepo.commonStatus.value.autoHideSmallTime + 1000)
+        Screen.settle(service.commonSetStatusRepo.commonStatus.value.autoHideSmallTime + 1000)
         assertNull(service.phoneStatusRepo.phoneStatus.value)
         assertEquals(ControllerType.Normal, service.dynamicStatusRepo.serviceUI.value.controllerType)
         // With nothing to show, the single page is the empty page with its two buttons.
@@ -215,19 +186,19 @@ class DynamicServiceTest {
         addNotification(service, "Invoice", "Payment due", "com.example.bank")
         // The reply button of the Extend card opens the dialog window.
         service.dynamicStatusRepo.setControllerType(ControllerType.Extend)
-        settle()
+        Screen.settle()
         click(nodes(island()).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("快捷回复") })
         val dialog = overlays().single { params(it).width == WindowManager.LayoutParams.MATCH_PARENT }
         assertTrue(texts(dialog).containsAll(listOf("Lunch", "Invoice")))
 
         nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("noon"))
-        settle()
+        Screen.settle()
         assertTrue("Lunch" in texts(dialog))
         assertFalse("Invoice" in texts(dialog))
 
         service.dynamicStatusRepo.setDialogOpen(false)
-        settle()
+        Screen.settle()
         assertEquals(1, overlays().size)
     }
 
@@ -248,7 +219,7 @@ class DynamicServiceTest {
         service.dynamicStatusRepo.setHeight(60)
         addNotification(service, "Lunch", "At noon?")
         service.dynamicStatusRepo.setControllerType(ControllerType.Normal)
-        settle()
+        Screen.settle()
         // The Normal window is widened for the round icon beside the island.
         assertEquals(100 + 60 * 2 + 30, params(island()).width)
 
