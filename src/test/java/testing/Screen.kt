@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -75,16 +77,43 @@ object Screen {
     /** The texts on screen, window by window, top to bottom. */
     fun texts(): List<String> = nodes().mapNotNull { it.text() }
 
-    /** Clicks the control showing [text] (the text itself, the nearest clickable around it, or the switch beside it);
-     *  [nth] picks among several showing it. */
+    /** The [nth] node showing [text] or described by it, with the nodes of its window. */
+    private fun find(text: String, nth: Int): Pair<SemanticsNode, List<SemanticsNode>> = windows().map { nodes(listOf(it)) }
+        .flatMap { window ->
+            window.filter { it.text() == text || text in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+                .map { it to window }
+        }.getOrNull(nth) ?: error("no \"$text\" on screen: ${texts()}")
+
+    /** Clicks the control showing or described by [text] (the text itself, the nearest enabled clickable around it, or
+     *  the switch in its row); [nth] picks among several showing it. */
     fun click(text: String, nth: Int = 0) {
-        val label = nodes().filter { it.text() == text }.getOrNull(nth) ?: error("no \"$text\" on screen: ${texts()}")
-        var node: SemanticsNode? = label
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node = node ?: generateSequence(label.parent) { it.parent }
-            .firstNotNullOf { row -> row.children.firstOrNull { SemanticsProperties.ToggleableState in it.config } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        var node: SemanticsNode? = find(text, nth).first
+        while (node != null && (SemanticsActions.OnClick !in node.config || SemanticsProperties.Disabled in node.config)) node = node.parent
+        (node ?: control(text, SemanticsProperties.ToggleableState, nth = nth)).config[SemanticsActions.OnClick].action!!.invoke()
         settle(500)
+    }
+
+    /** Sets the slider in the row of [text] to [value]. */
+    fun slide(text: String, value: Float) {
+        control(text, SemanticsActions.SetProgress).config[SemanticsActions.SetProgress].action!!(value)
+        settle(300)
+    }
+
+    /** Presses the centre of [window] for [holdMillis] (0: a tap). */
+    fun press(window: View, holdMillis: Long) {
+        val down = SystemClock.uptimeMillis()
+        val event = { action: Int -> MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, window.width / 2f, window.height / 2f, 0) }
+        window.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
+        settle(50)
+        // Compose times the long press on the real clock.
+        if (holdMillis > 0) {
+            Thread.sleep(holdMillis)
+            settle(50)
+            Thread.sleep(50)
+            settle(50)
+        }
+        window.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
+        settle()
     }
 
     /** Types [values] into the text fields on screen, top to bottom. */
@@ -107,14 +136,15 @@ object Screen {
     }
 
     /**
-     * The control holding [key] (ToggleableState: a switch; ProgressBarRangeInfo: a slider) in the row of [text]:
-     * the first, top to bottom, that ends below the text's top and right of its start (or left of it).
+     * The control holding [key] (ToggleableState: a switch; ProgressBarRangeInfo: a slider) in the row of [text], in
+     * its window: the first, top to bottom, that ends below the text's top and right of its start (or left of it).
      */
-    fun control(text: String, key: SemanticsPropertyKey<*>, leftOf: Boolean = false): SemanticsNode {
+    fun control(text: String, key: SemanticsPropertyKey<*>, leftOf: Boolean = false, nth: Int = 0): SemanticsNode {
         // Unclipped: rows scrolled out of view keep their place.
         fun SemanticsNode.box() = Rect(positionInRoot, size.toSize())
-        val t = (nodes().firstOrNull { it.text() == text } ?: error("no \"$text\" on screen: ${texts()}")).box()
-        return nodes().filter { key in it.config && it.box().bottom > t.top && (it.box().right <= t.left) == leftOf }
+        val (label, window) = find(text, nth)
+        val t = label.box()
+        return window.filter { key in it.config && it.box().bottom > t.top && (it.box().right <= t.left) == leftOf }
             .minByOrNull { it.box().top } ?: error("no $key by \"$text\"")
     }
 

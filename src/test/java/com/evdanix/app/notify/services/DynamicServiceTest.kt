@@ -1,15 +1,7 @@
 package com.evdanix.app.notify.services
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.os.BatteryManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
@@ -39,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
+import testing.App
 import testing.Screen
 
 /** The island through the real DynamicService, connected as Android connects an accessibility service. */
@@ -91,22 +84,6 @@ class DynamicServiceTest {
         Screen.settle()
     }
 
-    private fun press(view: View, holdMillis: Long) {
-        val down = SystemClock.uptimeMillis()
-        val event = { action: Int -> MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0) }
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
-        Screen.settle(50)
-        // Compose times the long press on the real clock.
-        if (holdMillis > 0) {
-            Thread.sleep(holdMillis)
-            Screen.settle(50)
-            Thread.sleep(50)
-            Screen.settle(50)
-        }
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
-        Screen.settle()
-    }
-
     private fun addNotification(service: DynamicService, title: String, content: String, pkg: String = "com.example.chat") {
         service.notifyRepo.addNotify(
             NotifyStatus(key = title, time = System.currentTimeMillis(), packageName = pkg, title = title, content = content)
@@ -137,7 +114,7 @@ class DynamicServiceTest {
         assertEquals(settings.width, params(island()).width)
         assertTrue("At noon?" in texts(island()))
 
-        press(island(), 0)
+        Screen.press(island(), 0)
         assertEquals(ControllerType.Extend, repo.serviceUI.value.controllerType)
         assertEquals(settings.maxPopupWidth * repo.serviceUI.value.size.width / 100, params(island()).width)
         assertEquals(repo.serviceUI.value.size.height, params(island()).height)
@@ -152,9 +129,9 @@ class DynamicServiceTest {
 
         // Small always grows to Normal; there a long press runs its own setting.
         service.commonSetStatusRepo.setLongPress(PressEvent.HIDE_DIALOG)
-        press(island(), 0)
+        Screen.press(island(), 0)
         assertEquals(ControllerType.Normal, repo.serviceUI.value.controllerType)
-        press(island(), 700)
+        Screen.press(island(), 700)
         assertEquals(ControllerType.Small, repo.serviceUI.value.controllerType)
     }
 
@@ -206,13 +183,7 @@ class DynamicServiceTest {
     fun residentIconOpensTheResidentRowAndItsApp() {
         val service = connect()
         val music = "com.example.music"
-        val pm = shadowOf(service.packageManager)
-        pm.installPackage(PackageInfo().apply { packageName = music; applicationInfo = ApplicationInfo().apply { packageName = music } })
-        pm.setApplicationIcon(music, BitmapDrawable(service.resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)))
-        pm.addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(music),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = music; name = "$music.Main" } }
-        )
+        App.install(music, "Music")
         service.appInfoRepo.residentApps.add(music)
         service.commonSetStatusRepo.setShowTwoDialog(true)
         service.dynamicStatusRepo.setWidth(100)

@@ -2,8 +2,6 @@ package com.evdanix.app.notify.ui.others
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
-import com.evdanix.app.notify.MainActivity
 import com.evdanix.app.notify.data.repository.ParseBackend
 import org.json.JSONObject
 import org.junit.After
@@ -32,8 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.App
 import testing.Screen
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.net.ServerSocket
 
 // Needs backend/start.sh. The app as MainActivity joins it, agreement and guide already passed.
@@ -95,13 +90,9 @@ class AboutJobsTest {
     private fun clickId(id: Int) = Screen.nodes().first { it.id == id }.config[SemanticsActions.OnClick].action!!()
 
     /** Picks a photo through the gallery launcher, answering its activity result. */
-    private fun pick(activity: MainActivity, result: Int = Activity.RESULT_OK) {
+    private fun pick(result: Int = Activity.RESULT_OK) {
         Screen.click("添加照片")
-        val uri = Uri.parse("content://photos/" + System.nanoTime())
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png.toByteArray()) }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, result, Intent().setData(uri))
-        Screen.settle(500)
+        main.pick(result)
     }
 
     private fun stored(title: String): JSONObject =
@@ -109,12 +100,12 @@ class AboutJobsTest {
 
     @Test
     fun feedbackUploadsUpToThreePhotosAndStoresTheOpinion() {
-        val activity = home()
+        home()
         Screen.click("意见反馈")
         val title = "title " + System.nanoTime()
         Screen.type(title, "the island hides", "me@example.org")
         val fields = icons()
-        repeat(3) { pick(activity) }
+        repeat(3) { pick() }
         assertFalse("添加照片" in Screen.texts())
         val removers = (icons() - fields).toList()
         assertEquals(3, removers.size)
@@ -127,19 +118,19 @@ class AboutJobsTest {
         Screen.type("$title again")
         assertEquals("提交成功", toastAfter { Screen.click("提交反馈") })
         assertFalse(stored("$title again").has("imgs"))
-        pick(activity)
+        pick()
         assertEquals(1, (icons() - fields).size)
     }
 
     @Test
     fun feedbackKeepsThePhotoWhenTheServerIsDownAndACancelledPickAddsNone() {
-        val activity = home()
+        home()
         Screen.click("意见反馈")
         Screen.type("down", "the server is down", "me@example.org")
         val fields = icons()
-        pick(activity, Activity.RESULT_CANCELED)
+        pick(Activity.RESULT_CANCELED)
         assertEquals(fields, icons())
-        pick(activity)
+        pick()
 
         ParseBackend.start("http://localhost:${ServerSocket(0).use { it.localPort }}/parse/")
         // The photo's upload outlasts its 15 s wait.

@@ -1,10 +1,5 @@
 package com.evdanix.app.notify.ui.settings
 
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ResolveInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -24,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import testing.App
@@ -40,18 +34,11 @@ class SettingsScreensTest {
     private val di get() = app.generatedComponent() as AppComponentImpl
     private val common get() = di.commonSetStatusRepoProvider.get() as CommonSetStatusRepo
     private val dynamic get() = di.dynamicStatusRepoProvider.get() as DynamicStatusRepo
-    private val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 
     @Before
     fun start() {
         // Two launcher apps besides this one.
-        for (label in listOf("Alpha", "Beta")) {
-            val info = ApplicationInfo().apply { packageName = "com.example.${label.lowercase()}"; nonLocalizedLabel = label }
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = info.packageName; applicationInfo = info })
-            shadowOf(app.packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
-                activityInfo = ActivityInfo().apply { packageName = info.packageName; name = "Main"; applicationInfo = info }
-            })
-        }
+        for (label in listOf("Alpha", "Beta")) App.install("com.example.${label.lowercase()}", label)
         app.getSharedPreferences("notify", 0).edit { putBoolean("isAgreed", true); putBoolean("isGuide", true) }
         main.launch()
         assertTrue(Screen.texts().toString(), Screen.waitFor("更改弹窗位置和大小"))
@@ -62,7 +49,6 @@ class SettingsScreensTest {
     /** Clicks the switch by [title], or (key OnClick) the button right or [leftOf] it. */
     private fun toggle(title: String, key: SemanticsPropertyKey<*> = SemanticsProperties.ToggleableState, leftOf: Boolean = false) =
         control(title, key, leftOf)[SemanticsActions.OnClick].action!!().also { Screen.settle(1000) }
-    private fun slide(title: String, value: Float) = control(title, SemanticsActions.SetProgress)[SemanticsActions.SetProgress].action!!(value).also { Screen.settle(300) }
     private fun shows(vararg texts: String) = Screen.texts().containsAll(texts.toList())
 
     /** Opens [row]'s menu and picks [item]. An open menu asks for a frame every frame: they run only as the clock moves. */
@@ -86,7 +72,7 @@ class SettingsScreensTest {
         pick("单点", "隐藏弹窗")
         pick("长按", "展开弹窗")
         pick("最近通知", "5000")
-        slide("自动隐藏小弹窗", 0f); slide("自动隐藏扩展弹窗", 9f)
+        Screen.slide("自动隐藏小弹窗", 0f); Screen.slide("自动隐藏扩展弹窗", 9f)
         val saved = CommonStatus(
             alwaysShow = true, showNotifyNum = false, showBtn = false, stopSys = true, showHalo = false,
             hideInForeground = true, hideTask = true, horizontalShow = true, lockScreenShow = true, position = 1,
@@ -107,7 +93,7 @@ class SettingsScreensTest {
         switches.forEach(::toggle)
         pick("音乐动画", "律动")
         pick("滚动速度", "快")
-        slide("自定义小弹窗字体大小", 20f)
+        Screen.slide("自定义小弹窗字体大小", 20f)
         val saved = DesignStatus(quickAnimation = false, aniTime = 400, musicSeen = false, musicType = 1, sizeAuto = false, customTextSize = 30, scrollTimeMultiple = 500)
         assertEquals(saved, (di.designStatusRepoProvider.get() as DesignStatusRepo).designStatus.value)
         recreate()
@@ -121,11 +107,11 @@ class SettingsScreensTest {
         Screen.click("位置")
         assertTrue(dynamic.atPosition)
         // Each slider moves the island's settings at once and previews the shape it belongs to.
-        slide("宽度", 300f)
+        Screen.slide("宽度", 300f)
         assertEquals(300 to ControllerType.Normal, dynamic.settings.value.width to dynamic.serviceUI.value.controllerType)
-        slide("圆角", 40f)
+        Screen.slide("圆角", 40f)
         assertEquals(40 to ControllerType.Extend, dynamic.settings.value.angle to dynamic.serviceUI.value.controllerType)
-        slide("半径", 50f)
+        Screen.slide("半径", 50f)
         assertEquals(50 to ControllerType.Small, dynamic.settings.value.holeRadius to dynamic.serviceUI.value.controllerType)
         recreate()
         assertTrue(Screen.texts().toString(), shows("300", "40", "50"))
