@@ -1,10 +1,11 @@
 package ads
 
-import android.widget.FrameLayout
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.core.content.edit
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -15,31 +16,44 @@ import prefs.AppPreferences
 import testing.App
 import testing.Screen
 
-/** Job 20: the ad flows through the stand-in SDK, which never has an ad. */
+/** Job 20: the ad flows through the stand-in SDK, which starts but never has an ad. */
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
     @Before
     fun setUp() {
         AdManager.adInitialized = false
-        AppPreferences.sharedPreferences.edit { putBoolean("isAgreed", true); putBoolean("isGuide", true) }
     }
 
     @get:Rule
     val app = App()
 
     @Test
-    fun theStartGoesOnWithoutAnAdAndNoFlowWaits() {
-        val activity = app.launch()
-        assertTrue(Screen.waitFor("启动灵动通知"))
-        assertFalse(AdManager.adInitialized)
-        assertTrue(AdManager.pendingInterCheck!!.isCompleted)
-        assertFalse(AdManager.interCheckRunning)
-        // Once the SDK is up, a splash ad that fails to load ends the splash flow too.
-        AdInitCallback(activity).success()
+    fun theSdkStartsAndEachFlowAsksForItsAdAndGoesOnWithoutOne() {
+        // First start: the agreement, then the SDK starts and preloads; the new-user period asks for no ad.
+        app.launch()
+        assertTrue(Screen.waitFor("同意"))
+        Screen.click("同意")
+        assertTrue(Screen.waitFor("充分利用前摄挖孔"))
         assertTrue(AdManager.adInitialized)
-        var shown = false
-        runBlocking { withTimeout(5_000) { AdManager.splashAd.showAd(FrameLayout(activity)) { shown = true } } }
-        assertFalse(shown)
+        assertNull(AdManager.splashAd.splashRenderCallback)
+        assertNull(AdManager.interAd.fullScreenLoadCallback)
+
+        // A later start past the period: the splash ad and the interstitial on resume are asked for, none
+        // comes, and the start goes on to Home with no check left running.
+        AppPreferences.sharedPreferences.edit {
+            putBoolean("isGuide", true); putLong("last_ad_time_newUser", System.currentTimeMillis() - 16 * 60 * 1000)
+        }
+        app.launch()
+        assertTrue(Screen.waitFor("启动灵动通知"))
+        assertFalse(AdManager.splashAd.splashRenderCallback!!.getCompleted())
+        assertFalse(AdManager.interAd.fullScreenLoadCallback!!.getCompleted())
+        assertFalse(AdManager.interCheckRunning)
+        // A settings page with a feed ad: none loads and the page works.
+        Screen.click("外观")
+        Screen.settle(1000)
+        Screen.click("快速动画")
+        Screen.settle(1000)
+        assertEquals(ToggleableState.Off, Screen.control("快速动画", SemanticsProperties.ToggleableState).config[SemanticsProperties.ToggleableState])
     }
 
     @Test

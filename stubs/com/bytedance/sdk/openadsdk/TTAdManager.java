@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served by any registry.
- * Only the members the app calls; the SDK never starts and no ad is ever available, so every ad flow
- * of the app goes on at once.
+ * Only the members the app calls; its start succeeds (there is nothing to start) and no ad is ever
+ * available, so every ad flow of the app runs and goes on at once.
  */
 package com.bytedance.sdk.openadsdk;
 

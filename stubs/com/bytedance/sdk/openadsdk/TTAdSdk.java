@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served by any registry.
- * Only the members the app calls; the SDK never starts and no ad is ever available, so every ad flow
- * of the app goes on at once.
+ * Only the members the app calls; its start succeeds (there is nothing to start) and no ad is ever
+ * available, so every ad flow of the app runs and goes on at once.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -19,9 +19,9 @@ public final class TTAdSdk {
     public static void init(Context context, TTAdConfig config) {
     }
 
-    /** The stand-in has no ad service to start. */
+    /** The stand-in has no ad service to start, so the start succeeds at once. */
     public static void start(Callback callback) {
-        callback.fail(4000, "no ad service in this build");
+        callback.success();
     }
 
     public static TTAdManager getAdManager() {
