@@ -1,11 +1,8 @@
 import android.Manifest
 import android.accessibilityservice.AccessibilityService
 import android.app.Notification
+import android.app.PendingIntent
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
 import android.media.MediaMetadata
@@ -18,6 +15,9 @@ import android.os.BatteryManager
 import android.os.Process
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
+import android.view.WindowManager.LayoutParams
+import androidx.compose.ui.semantics.SemanticsActions
+import com.evdanix.app.notify.MainActivity
 import com.evdanix.app.notify.services.DynamicService
 import com.evdanix.app.notify.services.NotificationService
 import org.junit.Rule
@@ -31,22 +31,17 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNotificationListenerService
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.util.ReflectionHelpers
 import testing.App
 import testing.Screen
 import java.io.File
 import java.lang.reflect.Proxy
 
 /**
- * The README's start: the app as a phone runs it, with Robolectric as the phone.
- * -Dapps=PKG:LABEL,...: apps installed on the phone besides this one.
- * -Dpermissions=on: overlay, notification access and the accessibility service are granted, so the system
- *   creates and connects DynamicService and NotificationService.
- * Then MainActivity starts from the launcher intent; the run settles, prints the texts on screen and writes
- * target/screen-0.png, then does each step of -Dclick (comma-separated) and the same (screen-1.png, ...).
- * A step is a text to click, `>` (swipe a pager on), `back`, `relaunch` (close the app and start it again), or an
- * event from outside: `post:PKG|TITLE|TEXT` (PKG posts a notification), `media:PKG|TITLE|ARTIST` (PKG
- * plays a song), `charge:PERCENT` (the charger is plugged in), `wait:MILLIS`, `type:TEXT|TEXT|...` (fills the text
- * fields on screen, top to bottom).
+ * The README's start: the app as a phone runs it, with Robolectric as the phone. -Dapps installs other apps,
+ * -Dpermissions=on connects DynamicService and NotificationService as the system does once they are granted; then
+ * MainActivity starts from the launcher intent, and after it and each step of -Dclick (the README lists them) the run
+ * settles, answers what the app started, prints the texts on screen and writes target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,10 +50,11 @@ class StartApp {
     val app = App()
     private val context = RuntimeEnvironment.getApplication()
     private var listener: NotificationService? = null
+    private var toasts = 0
 
     @Test
     fun start() {
-        System.getProperty("apps").orEmpty().split(",").filter { ":" in it }.forEach { install(it.substringBefore(":"), it.substringAfter(":")) }
+        System.getProperty("apps").orEmpty().split(",").filter { ":" in it }.forEach { App.install(it.substringBefore(":"), it.substringAfter(":")) }
         if (System.getProperty("permissions") == "on") connectServices()
         app.launch()
         val steps = System.getProperty("click").orEmpty().split(",").filter { it.isNotBlank() }
@@ -70,27 +66,47 @@ class StartApp {
                 step == ">" -> Screen.swipe()
                 step == "relaunch" -> app.launch()
                 step == "back" -> app.activity.onBackPressedDispatcher.onBackPressed()
+                step.startsWith("photo") -> app.pick(file = if (":" in step) File(args[0]) else null)
                 step.startsWith("post:") -> post(args[0], n, args[1], args[2])
                 step.startsWith("media:") -> play(args[0], args[1], args[2])
                 step.startsWith("charge:") -> charge(args[0].toInt())
                 step.startsWith("wait:") -> Screen.settle(args[0].toLong())
                 step.startsWith("type:") -> Screen.type(*args.toTypedArray())
-                else -> Screen.waitFor(step).also { Screen.click(step) }
+                step.startsWith("press:") && args.size < 3 ->
+                    Screen.press(Screen.windows().first { (it.layoutParams as LayoutParams).type >= LayoutParams.FIRST_SYSTEM_WINDOW }, args[0].toLong())
+                step.startsWith("press:") -> {
+                    val (x, y) = args[1].toInt() to args[2].toInt()
+                    val window = Screen.windows().sortedBy { (it.layoutParams as LayoutParams).type }.last { Screen.frame(it).contains(x, y) }
+                    Screen.press(window, args[0].toLong(), x - Screen.frame(window).left.toFloat(), y - Screen.frame(window).top.toFloat())
+                }
+                step.startsWith("slide:") -> Screen.slide(args[0], args[1].toFloat())
+                step.startsWith("left:") || step.startsWith("right:") ->
+                    Screen.control(args[0], SemanticsActions.OnClick, step.startsWith("left:")).config[SemanticsActions.OnClick].action!!()
+                else -> step.substringBeforeLast("#").let { Screen.waitFor(it); Screen.click(it, step.substringAfterLast("#", "1").toInt() - 1) }
             }
             Screen.settle(3000)
+            answer()
             println("== screen $n")
             Screen.texts().forEach { println("  $it") }
             File("target/screen-$n.png").also { Screen.png(it) }.let { println("  (picture: $it)") }
         }
     }
 
-    private fun install(pkg: String, label: String) {
-        val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        shadowOf(context.packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info }
-        })
+    /** What the app started: an intent for its own MainActivity reaches the running one (singleTop), or a new one when
+     *  that is finishing; one for another app is printed (a chooser's with the intent inside), and so is each new toast. */
+    private fun answer() {
+        generateSequence { shadowOf(context).nextStartedActivity }.toList().asReversed().forEach { intent ->
+            if (intent.component?.className == MainActivity::class.java.name) {
+                if (app.activity.isFinishing) app.launch(intent) else app.controller!!.newIntent(intent)
+                Screen.settle(3000)
+                answer()
+            } else {
+                val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+                println("  (opens: ${listOfNotNull(intent, inner).joinToString(" -> ") { "${it.action} ${it.dataString ?: it.component?.flattenToShortString() ?: ""}" }})")
+            }
+        }
+        shadowOf(context).shownToasts.drop(toasts).forEach { println("  (toast: ${ReflectionHelpers.getField<String>(shadowOf(it), "text")})") }
+        toasts = shadowOf(context).shownToasts.size
     }
 
     private fun connectServices() {
@@ -104,7 +120,9 @@ class StartApp {
     private fun post(pkg: String, id: Int, title: String, text: String) {
         val service = listener ?: error("post needs -Dpermissions=on")
         val icon = Icon.createWithBitmap(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2196F3.toInt()) })
-        val notification = Notification.Builder(context, "start").setSmallIcon(icon).setContentTitle(title).setContentText(text).build()
+        // Tapped, it opens its app, if installed.
+        val open = context.packageManager.getLaunchIntentForPackage(pkg)?.let { PendingIntent.getActivity(context, id, it, PendingIntent.FLAG_IMMUTABLE) }
+        val notification = Notification.Builder(context, "start").setSmallIcon(icon).setContentTitle(title).setContentText(text).setContentIntent(open).build()
         val sbn = StatusBarNotification(pkg, pkg, id, null, Process.myUid(), 0, notification, UserHandle.getUserHandleForUid(Process.myUid()), null, System.currentTimeMillis())
         Shadow.extract<ShadowNotificationListenerService>(service).addActiveNotification(sbn)
         service.onNotificationPosted(sbn)

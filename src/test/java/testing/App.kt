@@ -68,6 +68,7 @@ class App : ExternalResource() {
             pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
             val icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(pkg.hashCode() or 0xFF000000.toInt()) }
             pm.setApplicationIcon(pkg, BitmapDrawable(context.resources, icon))
+            pm.setUnbadgedApplicationIcon(pkg, BitmapDrawable(context.resources, icon))
             val main = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info } }
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             pm.addResolveInfoForIntent(launcher, main)

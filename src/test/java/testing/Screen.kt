@@ -99,10 +99,10 @@ object Screen {
         settle(300)
     }
 
-    /** Presses the centre of [window] for [holdMillis] (0: a tap). */
-    fun press(window: View, holdMillis: Long) {
+    /** Presses [window] at ([x], [y]), its centre unless given, for [holdMillis] (0: a tap). */
+    fun press(window: View, holdMillis: Long, x: Float = window.width / 2f, y: Float = window.height / 2f) {
         val down = SystemClock.uptimeMillis()
-        val event = { action: Int -> MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, window.width / 2f, window.height / 2f, 0) }
+        val event = { action: Int -> MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0) }
         window.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
         settle(50)
         // Compose times the long press on the real clock.
@@ -148,6 +148,15 @@ object Screen {
             .minByOrNull { it.box().top } ?: error("no $key by \"$text\"")
     }
 
+    /** Where [window] sits on the screen. */
+    fun frame(window: View): android.graphics.Rect {
+        val params = window.layoutParams as WindowManager.LayoutParams
+        val metrics = Resources.getSystem().displayMetrics
+        return android.graphics.Rect().also {
+            Gravity.apply(params.gravity, window.width, window.height, android.graphics.Rect(0, 0, metrics.widthPixels, metrics.heightPixels), params.x, params.y, it)
+        }
+    }
+
     /** Draws the windows (the activity, its dialogs, then overlays such as the island) where they sit, into a PNG. */
     fun png(file: File) {
         val metrics = Resources.getSystem().displayMetrics
@@ -155,11 +164,8 @@ object Screen {
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         windows().sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }.forEach { view ->
-            val params = view.layoutParams as WindowManager.LayoutParams
-            val at = android.graphics.Rect()
-            Gravity.apply(params.gravity, view.width, view.height, android.graphics.Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, at)
             canvas.save()
-            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            canvas.translate(frame(view).left.toFloat(), frame(view).top.toFloat())
             view.draw(canvas)
             canvas.restore()
         }
