@@ -44,11 +44,11 @@ object Screen {
         }
     }
 
-    /** Settles until [text] shows, for at most [millis]. */
+    /** Settles until [text] shows (in a text or a content description), for at most [millis]. */
     fun waitFor(text: String, millis: Long = 15_000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            if (texts().any { text in it }) return true
+            if (nodes().any { text in it.text().orEmpty() || text in it.descriptions() }) return true
             settle(100)
         }
         return false
@@ -74,13 +74,15 @@ object Screen {
         (config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
             ?: config.getOrNull(SemanticsProperties.EditableText)?.text)?.takeIf { it.isNotBlank() }
 
+    private fun SemanticsNode.descriptions() = config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+
     /** The texts on screen, window by window, top to bottom. */
     fun texts(): List<String> = nodes().mapNotNull { it.text() }
 
     /** The [nth] node showing [text] or described by it, with the nodes of its window. */
     private fun find(text: String, nth: Int): Pair<SemanticsNode, List<SemanticsNode>> = windows().map { nodes(listOf(it)) }
         .flatMap { window ->
-            window.filter { it.text() == text || text in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+            window.filter { it.text() == text || text in it.descriptions() }
                 .map { it to window }
         }.getOrNull(nth) ?: error("no \"$text\" on screen: ${texts()}")
 
