@@ -77,7 +77,8 @@ class StartApp {
                 step.startsWith("press:") -> {
                     val (x, y) = args[1].toInt() to args[2].toInt()
                     val window = Screen.windows().sortedBy { (it.layoutParams as LayoutParams).type }.last { Screen.frame(it).contains(x, y) }
-                    Screen.press(window, args[0].toLong(), x - Screen.frame(window).left.toFloat(), y - Screen.frame(window).top.toFloat())
+                    val at = Screen.frame(window)
+                    Screen.press(window, args[0].toLong(), (x - at.left).toFloat(), (y - at.top).toFloat())
                 }
                 step.startsWith("slide:") -> Screen.slide(args[0], args[1].toFloat())
                 step.startsWith("left:") || step.startsWith("right:") ->

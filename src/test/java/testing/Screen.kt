@@ -166,8 +166,9 @@ object Screen {
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         windows().sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }.forEach { view ->
+            val at = frame(view)
             canvas.save()
-            canvas.translate(frame(view).left.toFloat(), frame(view).top.toFloat())
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             view.draw(canvas)
             canvas.restore()
         }
