@@ -7,6 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.evdanix.app.notify.MainActivity
 import kotlinx.coroutines.delay
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -68,7 +69,7 @@ class FeedAdLoader(private val activity: MainActivity) {
         }
 
         feedState = 3
-        // This resumes only through the express render listener.
+        // An express ad resumes through its render listener; any other ad resumes at once.
         suspendCoroutine<Unit> { cont ->
             val manager = ad.mediationManager
 
@@ -77,6 +78,8 @@ class FeedAdLoader(private val activity: MainActivity) {
             if (manager != null && manager.isExpress) {
                 ad.setExpressRenderListener(ActionLambda(this, container, cont))
                 ad.render()
+            } else {
+                cont.resume(Unit)
             }
         }
 
