@@ -50,8 +50,8 @@ public final class ControllerFullLambda implements q0.n_2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        // Only $$changed gets the force bit. $$default goes through updateChangedFlags without it,
-        // so the parameters that used defaults in the first call keep using them on restart.
-        ControllerMoreKt.showNotifyView(this.$isExpanded, this.$isSingle, this.$controllerType, this.$notifyStatus, this.$padding, this.$designStatus, this.$onExpand, this.$onCollapse, this.$onSettings, this.$index, this.$commonStatus, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
+        // Only $$changed gets the force bit and updateChangedFlags. $$default is passed as it was, so
+        // the parameters that used defaults in the first call keep using them on restart.
+        ControllerMoreKt.showNotifyView(this.$isExpanded, this.$isSingle, this.$controllerType, this.$notifyStatus, this.$padding, this.$designStatus, this.$onExpand, this.$onCollapse, this.$onSettings, this.$index, this.$commonStatus, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
     }
 }
