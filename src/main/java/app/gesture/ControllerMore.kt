@@ -519,7 +519,7 @@ fun showNotifyView(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .pointerInput(Unit) {
+            .pointerInput(notifyData) {
                 // 定义变量记录滑动像素值
                 var offsetY = 0f
 

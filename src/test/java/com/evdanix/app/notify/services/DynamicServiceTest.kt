@@ -2,6 +2,8 @@ package com.evdanix.app.notify.services
 
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
@@ -133,6 +135,35 @@ class DynamicServiceTest {
         assertEquals(ControllerType.Normal, repo.serviceUI.value.controllerType)
         Screen.press(island(), 700)
         assertEquals(ControllerType.Small, repo.serviceUI.value.controllerType)
+    }
+
+    /** Drags a finger [dy] pixels up or down through the island's centre. */
+    private fun drag(dy: Float) {
+        val view = island()
+        val (x, y, down) = Triple(view.width / 2f, view.height / 2f, SystemClock.uptimeMillis())
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, action, x, y + dy * step / 10, 0))
+            Screen.settle(50)
+        }
+        Screen.settle()
+    }
+
+    @Test
+    fun swipeUpRemovesTheNotificationTheIslandShowsNow() {
+        val service = connect()
+        addNotification(service, "Lunch", "At noon?")
+        service.dynamicStatusRepo.setControllerType(ControllerType.Normal)
+        Screen.settle()
+        // A downward drag does nothing; then the system replaces the notification on the same page.
+        drag(40f)
+        val lunch = service.notifyRepo.notifies.value.single()
+        addNotification(service, "Invoice", "Payment due")
+        service.notifyRepo.removeNotify(lunch)
+        Screen.settle()
+        assertTrue("Payment due" in texts(island()))
+        drag(-40f)
+        assertTrue(service.notifyRepo.notifies.value.isEmpty())
     }
 
     @Test
