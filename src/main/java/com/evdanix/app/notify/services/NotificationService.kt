@@ -98,8 +98,8 @@ class NotificationService : NotificationListenerService()  {
                     sbn.postTime,
                     sbn.packageName,
                     sbn.notification.contentIntent,
-                    extras.getString(Notification.EXTRA_TITLE).orEmpty(),
-                    extras.getString(Notification.EXTRA_TEXT).orEmpty(),
+                    extras.getCharSequence(Notification.EXTRA_TITLE)?.toString().orEmpty(),
+                    extras.getCharSequence(Notification.EXTRA_TEXT)?.toString().orEmpty(),
                     sbn.notification.smallIcon,
                     sbn.notification.getLargeIcon()
                 )
@@ -189,8 +189,8 @@ class NotificationService : NotificationListenerService()  {
             sbn.postTime,
             sbn.packageName,
             sbn.notification.contentIntent,
-            extras.getString(Notification.EXTRA_TITLE).orEmpty(),
-            extras.getString(Notification.EXTRA_TEXT).orEmpty(),
+            extras.getCharSequence(Notification.EXTRA_TITLE)?.toString().orEmpty(),
+            extras.getCharSequence(Notification.EXTRA_TEXT)?.toString().orEmpty(),
             sbn.notification.smallIcon,
             sbn.notification.getLargeIcon()
         )
