@@ -40,7 +40,7 @@ fun AutoScrollText(
     // Both sizes stay Zero until the layout callbacks report real measurements.
     val textSize = remember { mutableStateOf(IntSize.Zero) }
     val containerSize = remember { mutableStateOf(IntSize.Zero) }
-    val widthRef = Ref.IntRef()
+    val widthRef = remember { Ref.IntRef() }
     // 启动自动滚动效果
     LaunchedEffect(Unit) {
         // The loop runs in the composable's remembered scope, so it is cancelled when
