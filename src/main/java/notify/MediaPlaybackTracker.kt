@@ -102,9 +102,10 @@ object MediaPlaybackTracker {
         action: MediaController.TransportControls.() -> Unit,
     ) {
         val controller = findPlayingController()
-        // State is refreshed and the callback registered only when the playing controller differs
-        // from the stored one.
+        // State is refreshed and the callback moved to the new controller only when the playing
+        // controller differs from the stored one.
         if ((activeController != controller)) {
+            activeController?.unregisterCallback(mediaCallback)
             activeController = controller
             // With no session, activeController becomes null and the action is not run.
             if (controller == null) {

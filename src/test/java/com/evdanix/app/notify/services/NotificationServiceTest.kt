@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Typeface
 import android.graphics.drawable.Icon
 import android.media.MediaMetadata
 import android.media.session.ISessionController
@@ -14,6 +15,8 @@ import android.media.session.PlaybackState
 import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import androidx.core.content.edit
 import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.repository.NotifyStatusRepo
@@ -58,10 +61,10 @@ class NotificationServiceTest {
     @After
     fun tearDown() = Screen.settle(500)
 
-    private fun sbn(pkg: String, id: Int, text: String = "Text $id"): StatusBarNotification {
+    private fun sbn(pkg: String, id: Int, text: CharSequence = "Text $id", title: CharSequence = "Title $id"): StatusBarNotification {
         val icon = Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         val notification = Notification.Builder(service, "c").setSmallIcon(icon).setLargeIcon(icon)
-            .setContentTitle("Title $id").setContentText(text)
+            .setContentTitle(title).setContentText(text)
             .setContentIntent(PendingIntent.getActivity(service, id, Intent(), PendingIntent.FLAG_IMMUTABLE))
             .build()
         return StatusBarNotification(pkg, pkg, id, null, 0, 0, notification, Process.myUserHandle(), null, 1000L + id)
@@ -77,7 +80,9 @@ class NotificationServiceTest {
 
     @Test
     fun notificationsOfAllowedAppsReachTheIslandAndLeaveIt() {
-        Shadow.extract<ShadowNotificationListenerService>(service).addActiveNotification(sbn(ALLOWED, 1))
+        // Apps often style their title and text (a bold sender, say).
+        val bold = { plain: String -> SpannableString(plain).apply { setSpan(StyleSpan(Typeface.BOLD), 0, 5, 0) } }
+        Shadow.extract<ShadowNotificationListenerService>(service).addActiveNotification(sbn(ALLOWED, 1, title = bold("Title 1")))
         connect()
         assertEquals(listOf("Title 1"), titles)
         assertTrue(service.dynamicStatusRepo.serviceUI.value.isDynamicOpen)
@@ -85,7 +90,7 @@ class NotificationServiceTest {
         service.onNotificationPosted(sbn("com.other.app", 2))
         assertEquals(listOf("Title 1"), titles)
 
-        val posted = sbn(ALLOWED, 3)
+        val posted = sbn(ALLOWED, 3, bold("Text 3"))
         service.onNotificationPosted(posted)
         val status = service.notifyRepo.notifies.value.last()
         assertEquals("Text 3", status.content)
@@ -195,6 +200,18 @@ class NotificationServiceTest {
         calls.clear()
         MediaPlaybackTracker.withTransportControls(service) { pause(); skipToNext(); skipToPrevious() }
         assertEquals(listOf("pause", "next", "previous"), calls)
+
+        // The player starts a new session: the next press goes to it and takes the callback off the old one
+        // (Robolectric counts each of the listener's registrations, where Android keeps one).
+        val restarted = MediaController(service, MediaSession.Token(Process.myUid(), binder))
+        shadowOf(restarted).setPackageName("com.netease.cloudmusic")
+        shadowOf(restarted).setPlaybackState(playing)
+        shadowOf(player).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 31_000L, 1f).build())
+        sessions.addController(restarted)
+        val held = shadowOf(player).callbacks.size
+        MediaPlaybackTracker.withTransportControls(service) { pause() }
+        assertEquals(held - 1, shadowOf(player).callbacks.size)
+        assertEquals(listOf(MediaPlaybackTracker.mediaCallback), shadowOf(restarted).callbacks)
     }
 
     private companion object {
