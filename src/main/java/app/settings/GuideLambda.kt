@@ -75,10 +75,11 @@ class GuideLambda : (Any?) -> Any? {
             0 -> {
                 val scope = value as LazyListScope
                 val keys = (captured0 as MutableState<Map<String, Boolean>>).value.keys.size;
-                // Creates one item per map key, using the count read when the list is built. Every
-                // item gets the same three captured values.
-                scope.items(keys) {
+                // Creates one item per map key, using the count read when the list is built. Each
+                // item gets its index with the three captured values.
+                scope.items(keys) { index ->
                     MapItem(
+                        index,
                         captured0 as MutableState<Map<String, Boolean>>,
                         captured1 as MutableState<Any?>,
                         captured2 as (Any?, Any?) -> Any?
