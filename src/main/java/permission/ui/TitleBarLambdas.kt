@@ -22,8 +22,8 @@ class TitleBarLambdas(private val index: Int) {
         }
     }
     companion object {
-        val FIRST_ICON_BUTTON = TitleBarLambdas(0)
-        val SECOND_ICON_BUTTON = TitleBarLambdas(1)
-        val EMPTY_SLOT = TitleBarLambdas(2)
+        @JvmField val FIRST_ICON_BUTTON = TitleBarLambdas(0)
+        @JvmField val SECOND_ICON_BUTTON = TitleBarLambdas(1)
+        @JvmField val EMPTY_SLOT = TitleBarLambdas(2)
     }
 }

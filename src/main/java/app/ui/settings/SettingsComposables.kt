@@ -75,10 +75,10 @@ class SettingsComposables(val id: Int) : @Composable (Any?) -> Unit {
     }
 
     companion object {
-        val LOADING_ITEM = SettingsComposables(0)
-        val COMMON_THUMB = SettingsComposables(1)
-        val POSITION_THUMB = SettingsComposables(2)
-        val RESET_BUTTON = SettingsComposables(3)
-        val SYSTEM_EVENT = SettingsComposables(4)
+        @JvmField val LOADING_ITEM = SettingsComposables(0)
+        @JvmField val COMMON_THUMB = SettingsComposables(1)
+        @JvmField val POSITION_THUMB = SettingsComposables(2)
+        @JvmField val RESET_BUTTON = SettingsComposables(3)
+        @JvmField val SYSTEM_EVENT = SettingsComposables(4)
     }
 }
