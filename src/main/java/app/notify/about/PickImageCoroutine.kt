@@ -48,6 +48,9 @@ internal class PickImageCoroutine(private val opinion: Opinion) : suspend (Corou
                     intent.type = "image/*"
                     launcher.readImage.launch(intent)
                 }
+            } else {
+                // A pick is still pending: this one ends with no image.
+                continuation.resume(null)
             }
         } ?: return
         val baos = ByteArrayOutputStream()
