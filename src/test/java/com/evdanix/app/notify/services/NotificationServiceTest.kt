@@ -144,8 +144,7 @@ class NotificationServiceTest {
         connect()
         service.commonSetStatusRepo.setSaveNotifyNum(2)
         (1..5).forEach { service.onNotificationPosted(sbn(ALLOWED, it)) }
-        // One over the limit stays, as NotifyStatusRepo documents.
-        val expected = listOf("Title 5", "Title 4", "Title 3")
+        val expected = listOf("Title 5", "Title 4")
         assertEquals(expected, service.notifyRepo.notifyList.value.map { it.title })
 
         val reloaded = NotifyStatusRepo(service.commonSetStatusRepo, service).notifyList.value

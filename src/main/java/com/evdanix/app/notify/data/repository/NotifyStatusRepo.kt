@@ -82,10 +82,9 @@ class NotifyStatusRepo(
         _notify.update { old ->
             old.toMutableList().also { list ->
                 val saveNotifyNum = commonSetStatusRepo.commonStatus.value.saveNotifyNum
-                // Newest entries go first. One entry is dropped only when size already exceeds
-                // saveNotifyNum, so with limit 3 and 4 stored the list still holds 4 after the
-                // add.
-                if (list.size > saveNotifyNum) {
+                // Newest entries go first. The oldest is dropped when the list is already at
+                // saveNotifyNum, so with limit 3 the list holds 3 after the add.
+                if (list.size >= saveNotifyNum) {
                     list.removeAt(list.lastIndex)
                 }
                 list.add(0, notify)
