@@ -147,10 +147,11 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
         viewOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         dynamicStatusRepo.setPermission(false)
         dynamicStatusRepo.setDynamicOpen(false)
-        // appScope is set only in onServiceConnected, so this unregisters only a receiver that was
-        // registered.
+        // appScope is set in onServiceConnected and cleared here, so this unregisters only a
+        // receiver that was registered and not yet unregistered.
         AppUtils.appScope?.let {
             unregisterReceiver(it)
+            AppUtils.appScope = null
         }
         MediaPlaybackTracker.isPlaying = false
         MediaPlaybackTracker.sessionListener?.let { listener ->
