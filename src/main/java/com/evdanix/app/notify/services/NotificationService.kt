@@ -162,8 +162,12 @@ class NotificationService : NotificationListenerService()  {
                         e.printStackTrace()
                     }
                 } else {
-                    // create returns null when the uri cannot be played, and then nothing plays.
-                    MediaPlayer.create(this, sound)?.start()
+                    // create returns null when the uri cannot be played, and then nothing plays;
+                    // the player is released once the sound ends.
+                    MediaPlayer.create(this, sound)?.run {
+                        setOnCompletionListener { it.release() }
+                        start()
+                    }
                 }
             }
         }
@@ -223,14 +227,16 @@ class NotificationService : NotificationListenerService()  {
     }
 
     /**
-     * Keys in cancelledKeys keep their repo entry when the system removes them.
+     * A key in cancelledKeys keeps its repo entry when the system removes it, once: the removal that
+     * answers this service's cancel takes the key out of the list.
      */
     override fun onNotificationRemoved(sbn: StatusBarNotification) {
         super.onNotificationRemoved(sbn)
+        val cancelled = cancelledKeys.remove(sbn.key)
         notifyRepo.notifies.value.forEach { status ->
             if (status.key == sbn.key) {
                 // 过滤已取消的通知
-                if (!cancelledKeys.contains(sbn.key)) {
+                if (!cancelled) {
                     notifyRepo.removeNotify(status)
                 }
                 return@forEach
