@@ -80,6 +80,11 @@ class AboutJobsTest {
         assertTrue(Screen.texts().containsAll(listOf("v1.1.0", "faster island", "下次再说")))
         Screen.click("立即更新")
         assertMarketOpened()
+        // "Later" goes on to Home.
+        main.launch()
+        assertTrue(Screen.waitFor("下次再说"))
+        Screen.click("下次再说")
+        assertTrue(Screen.waitFor("检查更新"))
     }
 
     /** The icon buttons (no text inside): the fields' clear buttons, then one remover per photo. */
