@@ -16,7 +16,7 @@ import prefs.AppPreferences
 import testing.App
 import testing.Screen
 
-/** Job 20: the ad flows through the stand-in SDK, which starts but never has an ad. */
+/** The ad flows through the stand-in SDK, which starts but never has an ad. */
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
     @Before

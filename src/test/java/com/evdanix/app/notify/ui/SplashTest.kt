@@ -11,7 +11,7 @@ import prefs.AppPreferences
 import testing.App
 import testing.Screen
 
-/** Job 1: the start, from the launcher intent to the Guide or Home. */
+/** The start, from the launcher intent to the Guide or Home. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     @get:Rule
