@@ -60,7 +60,7 @@ public final class AppComponentImpl implements ServiceComponentManager.ServiceCo
 
             @Override
             public ActivityRetainedComponent build() {
-                return new ScopedComponentImpl(AppComponentImpl.this);
+                return new ActivityRetainedComponentImpl(AppComponentImpl.this);
             }
         };
     }
@@ -76,7 +76,7 @@ public final class AppComponentImpl implements ServiceComponentManager.ServiceCo
 
             @Override
             public ServiceComponent build() {
-                return new ActivityComponentImpl(AppComponentImpl.this);
+                return new ServiceComponentImpl(AppComponentImpl.this);
             }
         };
     }

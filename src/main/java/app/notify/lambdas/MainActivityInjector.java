@@ -28,11 +28,11 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         // injection entirely.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            // Both casts assume the activity component is a ViewModelMapProvider. Any other type
+            // Both casts assume the activity component is an ActivityComponentImpl. Any other type
             // throws ClassCastException.
             ActivityComponent component = (ActivityComponent) hiltActivity.generatedComponent();
             MainActivity mainActivity = (MainActivity) hiltActivity;
-            AppComponentImpl singletonComponent = ((ViewModelMapProvider) component).singletonComponent;
+            AppComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
             // Creates the singleton AppInfoRepo; the instance itself is not stored
             singletonComponent.appInfoRepoProvider.get();
             mainActivity.dynamicStatusRepo = (DynamicStatusRepo) singletonComponent.dynamicStatusRepoProvider.get();

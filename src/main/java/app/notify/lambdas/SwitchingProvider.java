@@ -37,14 +37,12 @@ public final class SwitchingProvider implements Provider {
     public final AppComponentImpl singletonComponent;
     public final int providerIndex;
 
-    // Responsável por desviar para cada provider individual
-    public SwitchingProvider(AppComponentImpl appComponentImpl, int index, int providerId) {
-        // The argument names are crossed: the third argument picks the group and the second the
-        // entry. new SwitchingProvider(c, 5, 0) gives switchId 0 and providerIndex 5, which builds
-        // VersionRepo.
-        this.switchId = providerId;
+    // The third argument picks the group and the second the entry: new SwitchingProvider(c, 5, 0)
+    // builds VersionRepo.
+    public SwitchingProvider(AppComponentImpl appComponentImpl, int providerIndex, int switchId) {
+        this.switchId = switchId;
         this.singletonComponent = appComponentImpl;
-        this.providerIndex = index;
+        this.providerIndex = providerIndex;
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class SwitchingProvider implements Provider {
                         return new WebViewViewModel();
                     default:
                         // Indices run 0 to 12 in the same order as the keys in
-                        // ViewModelMapProvider. An unknown index throws instead of returning null.
+                        // ActivityComponentImpl. An unknown index throws instead of returning null.
                         throw new AssertionError(this.providerIndex);
                 }
         }

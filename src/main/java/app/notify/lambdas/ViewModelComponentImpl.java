@@ -43,7 +43,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase {
         this.webViewViewModelProvider = new SwitchingProvider(singletonComponent, 12, 1);
     }
 
-    /** The view models by class name, the same names as ViewModelMapProvider's keys. */
+    /** The view models by class name, the same names as ActivityComponentImpl's keys. */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>();

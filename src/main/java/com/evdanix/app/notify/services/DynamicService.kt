@@ -2,7 +2,7 @@ package com.evdanix.app.notify.services
 
 import app.gesture.OverlayWindow
 
-import app.notify.lambdas.ActivityComponentImpl
+import app.notify.lambdas.ServiceComponentImpl
 
 import notify.AppUtils
 import notify.DelayedTaskScheduler
@@ -104,7 +104,7 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
         // below still runs every time.
         if (!injected) {
             injected = true
-            val appComponent = (generatedComponent() as ActivityComponentImpl).singletonComponent
+            val appComponent = (generatedComponent() as ServiceComponentImpl).singletonComponent
             dynamicStatusRepo = appComponent.dynamicStatusRepoProvider.get() as DynamicStatusRepo
             notifyRepo = appComponent.notifyStatusRepoProvider.get() as NotifyStatusRepo
             appInfoRepo = appComponent.appInfoRepoProvider.get() as AppInfoRepo

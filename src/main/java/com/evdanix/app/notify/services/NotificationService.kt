@@ -22,7 +22,7 @@ import com.evdanix.app.notify.data.repository.CommonSetStatusRepo
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo
 import com.evdanix.app.notify.data.repository.NotifyStatusRepo
 import com.evdanix.app.notify.data.repository.PhoneStatusRepo
-import app.notify.lambdas.ActivityComponentImpl
+import app.notify.lambdas.ServiceComponentImpl
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class NotificationService : NotificationListenerService()  {
 
     override fun onCreate() {
         val appComponent =
-            (ServiceComponentManager(this).generatedComponent() as ActivityComponentImpl).singletonComponent
+            (ServiceComponentManager(this).generatedComponent() as ServiceComponentImpl).singletonComponent
         notifyRepo = appComponent.notifyStatusRepoProvider.get() as NotifyStatusRepo
         dynamicStatusRepo = appComponent.dynamicStatusRepoProvider.get() as DynamicStatusRepo
         appInfoRepo = appComponent.appInfoRepoProvider.get() as AppInfoRepo

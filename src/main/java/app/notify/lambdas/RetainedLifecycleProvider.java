@@ -3,10 +3,10 @@ package app.notify.lambdas;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.Provider;
 
-public final class DefaultFactoryProvider implements Provider {
+public final class RetainedLifecycleProvider implements Provider {
     @Override
     public final Object get() {
-        // Builds a new RetainedState on every call.
+        // Builds a new retained lifecycle on every call.
         return new RetainedLifecycleImpl();
     }
 }

@@ -15,12 +15,12 @@ import dagger.internal.Provider;
 /**
  * Keeps the singleton component so retained-scope objects can reach application-wide providers.
  */
-public final class ScopedComponentImpl implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
+public final class ActivityRetainedComponentImpl implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
     public final AppComponentImpl singletonComponent;
-    public final ScopedComponentImpl selfReference = this;
-    public final Provider defaultFactoryProvider = DoubleCheck.provider(new DefaultFactoryProvider());
+    public final ActivityRetainedComponentImpl selfReference = this;
+    public final Provider retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
 
-    public ScopedComponentImpl(AppComponentImpl appComponentImpl) {
+    public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
         this.singletonComponent = appComponentImpl;
     }
 
@@ -34,13 +34,13 @@ public final class ScopedComponentImpl implements ActivityComponentManager.Activ
 
             @Override
             public ActivityComponent build() {
-                return new ViewModelMapProvider(singletonComponent, ScopedComponentImpl.this);
+                return new ActivityComponentImpl(singletonComponent, ActivityRetainedComponentImpl.this);
             }
         };
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) defaultFactoryProvider.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }
