@@ -3,7 +3,7 @@ package ads
 import com.bytedance.sdk.openadsdk.TTAdDislike
 
 /** The user's "not interested" on a feed ad removes it. */
-class AutoScrollTextUpdater(private val loader: FeedAdLoader) : TTAdDislike.DislikeInteractionCallback {
+class FeedAdDislikeCallback(private val loader: FeedAdLoader) : TTAdDislike.DislikeInteractionCallback {
     override fun onShow() {}
 
     override fun onSelected(position: Int, value: String?, enforce: Boolean) {

@@ -73,10 +73,10 @@ class FeedAdLoader(private val activity: MainActivity) {
         suspendCoroutine<Unit> { cont ->
             val manager = ad.mediationManager
 
-            ad.setDislikeCallback(activity, AutoScrollTextUpdater(this))
+            ad.setDislikeCallback(activity, FeedAdDislikeCallback(this))
 
             if (manager != null && manager.isExpress) {
-                ad.setExpressRenderListener(ActionLambda(this, container, cont))
+                ad.setExpressRenderListener(FeedAdRenderListener(this, container, cont))
                 ad.render()
             } else {
                 cont.resume(Unit)

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /** Puts the rendered feed ad into its container and ends FeedAdLoader.renderFeedAd. */
-class ActionLambda(
+class FeedAdRenderListener(
     private val loader: FeedAdLoader,
     private val container: ViewGroup,
     private val cont: Continuation<Unit>

@@ -9,19 +9,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
-internal class ServiceStatusCollector2(
-    private val state: StateFlow<ServiceUIStatus>,
-    private val statusFlow: StateFlow<CommonStatus>,
+internal class ControllerSizeSyncCoroutine(
+    private val serviceUI: StateFlow<ServiceUIStatus>,
+    private val commonStatus: StateFlow<CommonStatus>,
     private val service: DynamicService,
-    private val uiState: StateFlow<SettingsStatus>,
+    private val settings: StateFlow<SettingsStatus>,
     private val overlay: OverlayWindow,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // combine first emits once both flows have a value, then again whenever either changes.
         // collectLatest drops a resize still running when a newer state arrives.
-        val combined = combine(state, statusFlow) { first, second ->
+        val combined = combine(serviceUI, commonStatus) { first, second ->
             ParamsState(first.size, first.controllerType, second.showTwoDialog)
         }
-        combined.collectLatest(ControllerSizeUpdater(service, uiState, overlay))
+        combined.collectLatest(ControllerSizeUpdater(service, settings, overlay))
     }
 }

@@ -66,7 +66,7 @@ class OverlayWindow(
             service.lifecycleScope.launch(block = ServiceStatusSyncCoroutine(serviceUI, commonStatus, this))
             service.lifecycleScope.launch(block = LayoutSyncCoroutine(settings, service, serviceUI, this))
             service.lifecycleScope.launch(
-                block = ServiceStatusCollector2(serviceUI, commonStatus, service, settings, this)
+                block = ControllerSizeSyncCoroutine(serviceUI, commonStatus, service, settings, this)
             )
         } else {
             service.lifecycleScope.launch {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import notify.AppUtils
 
 /** Home's background work on entry: reloads the installed app list into the repository. */
-class SplashContinuation(private val home: Home) : suspend (CoroutineScope) -> Unit {
+class AppListRefresh(private val home: Home) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AppUtils.refreshAppList(home.getActivity(), home.appInfoRepo)
     }

@@ -16,9 +16,9 @@ class HomeAssessCheckSuspend(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // SplashContinuation runs on the IO dispatcher first, and the assess check waits for it to
+        // AppListRefresh runs on the IO dispatcher first, and the assess check waits for it to
         // finish.
-        withContext(Dispatchers.IO, SplashContinuation(home))
+        withContext(Dispatchers.IO, AppListRefresh(home))
 
         val context = home.getActivity()
 
@@ -45,7 +45,7 @@ class HomeAssessCheckSuspend(
             if (localData.assessVersion == versionCode && !localData.hasAssess) {
                 // 评测超时
                 if (currentTimeMillis >= localData.nextTime) {
-                    HomeTestNotifySuspend(home).invoke()
+                    HomeAssessDialogSuspend(home).invoke()
                 }
             } else if (localData.assessVersion < versionCode) {
                 // 新版后首次请求评定

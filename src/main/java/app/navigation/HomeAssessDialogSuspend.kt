@@ -3,7 +3,7 @@ package app.navigation
 import app.notify.about.AssessDialog
 import com.evdanix.app.notify.ui.main.Home
 
-class HomeTestNotifySuspend(
+class HomeAssessDialogSuspend(
     val home: Home
 ) : suspend () -> Unit {
     /**

@@ -53,7 +53,7 @@ class HomeContentLambda(
     private val notifyEnabled: Boolean,
     private val statusState: State<ServiceUIStatus>,
     private val index: Int
-) : ColumnScopeContent {
+) : ScaffoldContent {
 
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
@@ -129,7 +129,7 @@ class HomeContentLambda(
                         Icons.Outlined.Settings, "通用",
                         "显示设置与互动", "通用$index",
                         navigateAndDisable,
-                        HomeLambdas.chevronLambda222
+                        HomeLambdas.chevron
                     )
                     SpaceDivider()
                     val navigateAndDisable1 = remember(home, index) {
@@ -139,7 +139,7 @@ class HomeContentLambda(
                         Icons.Outlined.Palette, "外观",
                         "弹窗、动画等更多样式设置", "外观$index",
                         navigateAndDisable1,
-                        HomeLambdas.chevronLambda239
+                        HomeLambdas.chevron
                     )
                     SpaceDivider()
                     val navigateAndDisable2 = remember(home, index) {
@@ -149,7 +149,7 @@ class HomeContentLambda(
                         Icons.Outlined.ControlCamera, "位置",
                         "更改弹窗位置和大小", "位置$index",
                         navigateAndDisable2,
-                        HomeLambdas.chevronLambda256
+                        HomeLambdas.chevron
                     )
                     SpaceDivider()
                     // HomeActionClick takes no index, so home is the only key this needs.
@@ -159,7 +159,7 @@ class HomeContentLambda(
                     SetItem(
                         Icons.Outlined.PrivacyTip, "权限",
                         "授予应用相关的权限", onClick = navigateAndDisable3,
-                        content = HomeLambdas.chevronLambda269
+                        content = HomeLambdas.chevron
                     )
                 }
             }
@@ -203,7 +203,7 @@ class HomeContentLambda(
                     SetItem(
                         Icons.AutoMirrored.Outlined.HelpOutline,
                         "常见问题", onClick = navigateAndDisable4,
-                        content = HomeLambdas.chevronLambda301
+                        content = HomeLambdas.chevron
                     )
                     SpaceDivider()
                     val navigateAndDisable5 = remember(home) {
@@ -212,7 +212,7 @@ class HomeContentLambda(
                     SetItem(
                         Icons.Outlined.Feedback,
                         "意见反馈", onClick = navigateAndDisable5,
-                        content = HomeLambdas.chevronLambda313
+                        content = HomeLambdas.chevron
                     )
                     SpaceDivider()
                     // Codes 1 and 2 also appear above, but there they go to NavigateAndDisable.
@@ -223,7 +223,7 @@ class HomeContentLambda(
                     SetItem(
                         Icons.Outlined.SystemUpdate, "检查更新",
                         onClick = navigateAndDisable6,
-                        content = HomeLambdas.chevronLambda325
+                        content = HomeLambdas.chevron
                     )
                     SpaceDivider()
                     val navigateAndDisable7 = remember(home) {
@@ -232,7 +232,7 @@ class HomeContentLambda(
                     SetItem(
                         Icons.Outlined.Info,
                         "关于应用", onClick = navigateAndDisable7,
-                        content = HomeLambdas.chevronLambda337
+                        content = HomeLambdas.chevron
                     )
                 }
             }

@@ -43,15 +43,7 @@ object HomeLambdas {
     val playCircleLambda: @Composable () -> Unit = {
         Icon(Icons.Outlined.PlayCircle, contentDescription = null)
     }
-    private val chevron: @Composable () -> Unit = {
+    val chevron: @Composable () -> Unit = {
         Icon(Icons.Outlined.ChevronRight, contentDescription = null, modifier = Modifier.padding(8.dp))
     }
-    val chevronLambda222 = chevron
-    val chevronLambda239 = chevron
-    val chevronLambda256 = chevron
-    val chevronLambda269 = chevron
-    val chevronLambda301 = chevron
-    val chevronLambda313 = chevron
-    val chevronLambda325 = chevron
-    val chevronLambda337 = chevron
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 
 /** A page body drawn inside its Scaffold's padding. */
-interface ColumnScopeContent {
+interface ScaffoldContent {
     @Composable
     operator fun invoke(innerPadding: PaddingValues)
 }

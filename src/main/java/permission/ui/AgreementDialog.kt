@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets
  * The agreement asked for at the first start. Agreeing is remembered; a tapped link opens the
  * document in the in-app WebView.
  */
-class ChoiceRows : ViewModelDialog() {
+class AgreementDialog : ViewModelDialog() {
     override val key: String get() = "agreement"
     override val title: String get() = "用户协议与隐私政策"
     override val confirmText: String get() = "同意"

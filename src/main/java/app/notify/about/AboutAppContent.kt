@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import app.navigation.ColumnScopeContent
+import app.navigation.ScaffoldContent
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -39,7 +39,7 @@ import modifiers.roundedShadow
 class AboutAppContent(
     val aboutApp: AboutApp,
     val personalizedEnabled: State<Boolean>
-) : ColumnScopeContent {
+) : ScaffoldContent {
 
     @Composable
     override fun invoke(values: PaddingValues) {

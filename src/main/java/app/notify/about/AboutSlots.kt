@@ -17,17 +17,16 @@ import com.evdanix.app.notify.ui.others.WebViewViewModel
 import navigation.LocalNavController
 import widgets.PageLayout
 
-// Kotlin slots standing for the Java ComposableLambda holders of this package (OpinionComposables,
-// ScreenComposables, StatusComposables, WebViewComposables), at the names their callers use.
+// Composable slots of the feedback and FAQ pages.
 
-val opinionHelp: @Composable RowScope.() -> Unit = ComposableSingletons.`opinionGroupLambda-3`
-val opinionSettings: @Composable RowScope.() -> Unit = ComposableSingletons.`opinionSubmitLambda-2`
-val opinionTip: @Composable () -> Unit = { OpinionCancelIconLambda() }
+val opinionGroupLabel: @Composable RowScope.() -> Unit = ComposableSingletons.opinionGroupLambda
+val opinionSubmitLabel: @Composable RowScope.() -> Unit = ComposableSingletons.opinionSubmitLambda
+val opinionClearIcon: @Composable () -> Unit = { OpinionCancelIconLambda() }
 val opinionCancelIcon: @Composable () -> Unit = {
     Icon(Icons.Outlined.Cancel, null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
 }
-val opinionImageRow: @Composable () -> Unit = { Text("描述") }
-val opinionImageSlot: @Composable () -> Unit = { Text("请输入反馈的内容") }
+val opinionContentLabel: @Composable () -> Unit = { Text("描述") }
+val opinionContentPlaceholder: @Composable () -> Unit = { Text("请输入反馈的内容") }
 
 /** The clear button of an InputText field. */
 @Composable
@@ -37,7 +36,7 @@ fun InputTextTrailingIcon(onAction: () -> Unit) {
 
 object ScreenComposables {
     /** The FAQ page's title bar. */
-    val screenFooter: @Composable () -> Unit = { PageLayout.Page("常见问题") }
+    val questionTopBar: @Composable () -> Unit = { PageLayout.Page("常见问题") }
 }
 
 /**

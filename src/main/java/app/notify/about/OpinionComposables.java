@@ -10,15 +10,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class OpinionComposables {
 
     public static final ComposableLambda opinionHeader = ComposableLambdaKt.composableLambdaInstance(684420829, false, ComposableSingletons.opinionEmptyLambda);
-    public static final ComposableLambda opinionHelp = ComposableLambdaKt.composableLambdaInstance(-1887354451, false, ComposableSingletons.opinionGroupLambda);
-    public static final ComposableLambda opinionImageRow = ComposableLambdaKt.composableLambdaInstance(-1665558815, false, ComposableContents.opinionImageRowContent);
-    public static final ComposableLambda opinionImageSlot = ComposableLambdaKt.composableLambdaInstance(473281058, false, ComposableContents.opinionImageSlotContent);
+    public static final ComposableLambda opinionGroupLabel = ComposableLambdaKt.composableLambdaInstance(-1887354451, false, ComposableSingletons.opinionGroupLambda);
+    public static final ComposableLambda opinionContentLabel = ComposableLambdaKt.composableLambdaInstance(-1665558815, false, ComposableContents.opinionImageRowContent);
+    public static final ComposableLambda opinionContentPlaceholder = ComposableLambdaKt.composableLambdaInstance(473281058, false, ComposableContents.opinionImageSlotContent);
     /**
-     * opinionTip wraps OpinionCancelIconLambda, not CancelIconOpinionContent.
+     * opinionClearIcon wraps OpinionCancelIconLambda, not CancelIconOpinionContent.
      */
-    public static final ComposableLambda opinionTip = ComposableLambdaKt.composableLambdaInstance(1940418430, false, OpinionCancelIconLambda.INSTANCE);
+    public static final ComposableLambda opinionClearIcon = ComposableLambdaKt.composableLambdaInstance(1940418430, false, OpinionCancelIconLambda.INSTANCE);
     public static final ComposableLambda opinionCancelIcon = ComposableLambdaKt.composableLambdaInstance(1180065062, false, CancelIconOpinionContent.instance);
-    public static final ComposableLambda opinionSettings = ComposableLambdaKt.composableLambdaInstance(1624256145, false, ComposableSingletons.opinionSubmitLambda);
+    public static final ComposableLambda opinionSubmitLabel = ComposableLambdaKt.composableLambdaInstance(1624256145, false, ComposableSingletons.opinionSubmitLambda);
     public static final ComposableLambda opinionCloseIcon = ComposableLambdaKt.composableLambdaInstance(-931530958, false, CancelIconDialogContent.instance);
 
 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.gesture.UiEventAction
-import app.navigation.ColumnScopeContent
+import app.navigation.ScaffoldContent
 
 import com.evdanix.app.notify.R
 import com.evdanix.app.notify.ui.others.Opinion
@@ -45,7 +45,7 @@ class OpinionContentLambda(
     val contentState: MutableState<String>,
     val photos: State<List<ByteArray>?>,
     val emailState: MutableState<String>,
-) : ColumnScopeContent {
+) : ScaffoldContent {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         // The click and change lambdas below capture these locals instead of reaching back through
@@ -88,7 +88,7 @@ class OpinionContentLambda(
                         containerColor = MaterialTheme.colorScheme.primary,
                         contentColor = MaterialTheme.colorScheme.onPrimary,
                     ),
-                    content = opinionHelp,
+                    content = opinionGroupLabel,
                 )
             }
             InputText(
@@ -111,15 +111,15 @@ class OpinionContentLambda(
                     value = contentState.value,
                     onValueChange = { contentState.value = it },
                     modifier = Modifier.fillMaxSize(),
-                    label = opinionImageRow,
-                    placeholder = opinionImageSlot,
+                    label = opinionContentLabel,
+                    placeholder = opinionContentPlaceholder,
                 )
                 // This clears only the content text; the title and email keep their own clear
                 // actions.
                 IconButton(
                     modifier = Modifier.padding(top = 10.dp),
                     onClick = { contentState.value = "" },
-                    content = opinionTip,
+                    content = opinionClearIcon,
                 )
             }
             Row(
@@ -202,7 +202,7 @@ class OpinionContentLambda(
                 colors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.colorScheme.primary,
                 ),
-                content = opinionSettings,
+                content = opinionSubmitLabel,
             )
         }
     }

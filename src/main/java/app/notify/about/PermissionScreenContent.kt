@@ -12,7 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.navigation.ColumnScopeContent
+import app.navigation.ScaffoldContent
 import com.evdanix.app.notify.data.model.PermissionStatus
 import com.evdanix.app.notify.ui.others.Permission
 import permission.ui.SpaceDivider
@@ -26,7 +26,7 @@ class PermissionScreenContent(
     private val permission: Permission,
     private val permissionStatus: State<PermissionStatus>,
     private val backgroundRunEnabled: MutableState<Boolean>
-) : ColumnScopeContent {
+) : ScaffoldContent {
 
     @Composable
     override fun invoke(pw: PaddingValues) {

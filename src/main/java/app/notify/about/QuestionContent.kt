@@ -24,13 +24,13 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import app.navigation.ColumnScopeContent
+import app.navigation.ScaffoldContent
 import permission.ui.Subfield
 
 /**
  * The Context is kept only to open the link under a tap in the browser.
  */
-class QuestionContent(private val context: Context) : ColumnScopeContent
+class QuestionContent(private val context: Context) : ScaffoldContent
 {
     @Composable
     override fun invoke(values: PaddingValues)

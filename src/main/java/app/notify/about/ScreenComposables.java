@@ -9,6 +9,6 @@ public abstract class ScreenComposables {
      * Each key must stay unique among composable lambda keys and unchanged.
      */
     public static final ComposableLambda screenHeader = ComposableLambdaKt.composableLambdaInstance(1437528465, false, ComposableSingletons.questionEmptyLambda);
-    public static final ComposableLambda screenFooter = ComposableLambdaKt.composableLambdaInstance(-187646624, false, ComposableContents.screenFooterContent);
+    public static final ComposableLambda questionTopBar = ComposableLambdaKt.composableLambdaInstance(-187646624, false, ComposableContents.screenFooterContent);
 
 }

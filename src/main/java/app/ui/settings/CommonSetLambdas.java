@@ -15,11 +15,11 @@ public abstract class CommonSetLambdas {
      * Field letters follow neither key nor screen order, so match wrappers to bodies by key.
      */
     public static final ComposableLambda chevronLambdaA = ComposableLambdaKt.composableLambdaInstance(-1442542983, false, CommonSetChevronLambdaA.instance);
-    public static final ComposableLambda ringtoneLambda = ComposableLambdaKt.composableLambdaInstance(-117744431, false, CommonComposeLambdas.ringtoneLambda);
-    public static final ComposableLambda scrollLambda = ComposableLambdaKt.composableLambdaInstance(1341847866, false, CommonComposeLambdas.scrollLambda);
+    public static final ComposableLambda rightSideText = ComposableLambdaKt.composableLambdaInstance(-117744431, false, CommonComposeLambdas.rightSideText);
+    public static final ComposableLambda leftSideText = ComposableLambdaKt.composableLambdaInstance(1341847866, false, CommonComposeLambdas.leftSideText);
     public static final ComposableLambda chevronLambdaC = ComposableLambdaKt.composableLambdaInstance(-750216798, false, CommonSetChevronLambdaC.instance);
     public static final ComposableLambda chevronLambdaD = ComposableLambdaKt.composableLambdaInstance(791743947, false, CommonSetChevronLambdaD.instance);
-    public static final ComposableLambda selectAllLambda = ComposableLambdaKt.composableLambdaInstance(-1501791513, false, CommonComposeLambdas.selectAllLambda);
+    public static final ComposableLambda limit100Text = ComposableLambdaKt.composableLambdaInstance(-1501791513, false, CommonComposeLambdas.limit100Text);
     public static final ComposableLambda lambdaI = ComposableLambdaKt.composableLambdaInstance(409270032, false, CommonComposeLambdas.lambdaI);
     public static final ComposableLambda lambdaJ = ComposableLambdaKt.composableLambdaInstance(60642415, false, CommonComposeLambdas.lambdaJ);
     public static final ComposableLambda lambdaK = ComposableLambdaKt.composableLambdaInstance(-287985202, false, CommonComposeLambdas.lambdaK);

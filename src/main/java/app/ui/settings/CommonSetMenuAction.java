@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Menu item actions of CommonSet: cases 0-1 pick the position, the rest pick how many notifications to keep.
-public final class CommonSetClickAction2 implements Function0<Unit> {
+public final class CommonSetMenuAction implements Function0<Unit> {
     /**
      * 0 and 1 set the position. 2 to 4, and any other value, set the saved-notification limit.
      */
@@ -16,7 +16,7 @@ public final class CommonSetClickAction2 implements Function0<Unit> {
     public final CommonSet settings;
     public final MutableState visibleState;
 
-    public CommonSetClickAction2(CommonSet settings, MutableState visibleState, int caseIndex) {
+    public CommonSetMenuAction(CommonSet settings, MutableState visibleState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.settings = settings;
         this.visibleState = visibleState;

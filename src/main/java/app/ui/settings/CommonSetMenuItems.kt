@@ -9,9 +9,9 @@ import com.evdanix.app.notify.ui.settings.CommonSet
 
 /**
  * Renders one dropdown's items. Kind 0 gives two items and any other kind gives four. Each item's
- * click action is a CommonSetClickAction2 whose code (0 to 5) says which option was picked.
+ * click action is a CommonSetMenuAction whose code (0 to 5) says which option was picked.
  */
-class DropdownMenuContent2(
+class CommonSetMenuItems(
     private val kind: Int,
     private val commonSet: CommonSet,
     private val expanded: MutableState<Boolean>,
@@ -22,50 +22,50 @@ class DropdownMenuContent2(
         if (kind == 0) {
             // Remembered per commonSet so the action object is reused across recompositions. It is
             // rebuilt only when commonSet changes.
-            val ringtoneLambda = remember(commonSet) {
-                CommonSetClickAction2(commonSet, expanded, 0)
+            val rightSideText = remember(commonSet) {
+                CommonSetMenuAction(commonSet, expanded, 0)
             }
             DropdownMenuItem(
-                text = CommonSetLambdas.ringtoneLambda,
-                onClick = ringtoneLambda
+                text = CommonSetLambdas.rightSideText,
+                onClick = rightSideText
             )
-            val scrollLambda = remember(commonSet) {
-                CommonSetClickAction2(commonSet, expanded, 1)
+            val leftSideText = remember(commonSet) {
+                CommonSetMenuAction(commonSet, expanded, 1)
             }
             DropdownMenuItem(
-                text = CommonSetLambdas.scrollLambda,
-                onClick = scrollLambda
+                text = CommonSetLambdas.leftSideText,
+                onClick = leftSideText
             )
         } else {
             // Codes 2 to 5 continue after the two-item menu's 0 and 1, so all six options across
             // both menus get distinct codes.
-            val selectAllLambda = remember(commonSet) {
-                CommonSetClickAction2(commonSet, expanded, 2)
+            val limit100Text = remember(commonSet) {
+                CommonSetMenuAction(commonSet, expanded, 2)
             }
             DropdownMenuItem(
-                text = CommonSetLambdas.selectAllLambda,
-                onClick = selectAllLambda
+                text = CommonSetLambdas.limit100Text,
+                onClick = limit100Text
             )
-            val secondChoiceLambda = remember(commonSet) {
-                CommonSetClickAction2(commonSet, expanded, 3)
+            val limit500Text = remember(commonSet) {
+                CommonSetMenuAction(commonSet, expanded, 3)
             }
             DropdownMenuItem(
-                text = CommonSetLambdas.secondChoiceLambda,
-                onClick = secondChoiceLambda
+                text = CommonSetLambdas.limit500Text,
+                onClick = limit500Text
             )
-            val thirdChoiceLambda = remember(commonSet) {
-                CommonSetClickAction2(commonSet, expanded, 4)
+            val limit1000Text = remember(commonSet) {
+                CommonSetMenuAction(commonSet, expanded, 4)
             }
             DropdownMenuItem(
-                text = CommonSetLambdas.thirdChoiceLambda,
-                onClick = thirdChoiceLambda
+                text = CommonSetLambdas.limit1000Text,
+                onClick = limit1000Text
             )
-            val fourthChoiceLambda = remember(commonSet) {
-                CommonSetClickAction2(commonSet, expanded, 5)
+            val limit5000Text = remember(commonSet) {
+                CommonSetMenuAction(commonSet, expanded, 5)
             }
             DropdownMenuItem(
-                text = CommonSetLambdas.fourthChoiceLambda,
-                onClick = fourthChoiceLambda
+                text = CommonSetLambdas.limit5000Text,
+                onClick = limit5000Text
             )
         }
     }

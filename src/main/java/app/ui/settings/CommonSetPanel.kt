@@ -19,7 +19,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.navigation.ColumnScopeContent
+import app.navigation.ScaffoldContent
 import com.evdanix.app.notify.data.model.CommonStatus
 import com.evdanix.app.notify.data.model.ServiceUIStatus
 import com.evdanix.app.notify.ui.settings.CommonSet
@@ -37,9 +37,9 @@ class CommonSetPanel(
     val selectedApps: SnapshotStateList<String>,
     val showSaveNotifyNumDialog: MutableState<Boolean>,
     val autoHideTime: State<ServiceUIStatus>
-) : ColumnScopeContent {
+) : ScaffoldContent {
     /**
-     * The panel is a ColumnScopeContent, so an instance can be called with the Scaffold's insets.
+     * The panel is a ScaffoldContent, so an instance can be called with the Scaffold's insets.
      * pw carries those insets.
      */
     @Composable

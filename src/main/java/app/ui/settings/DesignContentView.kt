@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
 import ads.AdManager
 import com.evdanix.app.notify.data.model.DesignStatus
 import com.evdanix.app.notify.ui.settings.Design
-import app.navigation.ColumnScopeContent
+import app.navigation.ScaffoldContent
 import app.settings.StateSetterAction
 import permission.ui.SetItem
 import permission.ui.SpaceDivider
 import permission.ui.Subfield
 
 /**
- * Screen content for the design settings, a ColumnScopeContent called with the padding handed in
+ * Screen content for the design settings, a ScaffoldContent called with the padding handed in
  * by the caller.
  */
 class DesignContentView(
@@ -37,7 +37,7 @@ class DesignContentView(
     private val statusState: State<DesignStatus>,
     private val musicTypeState: MutableState<Boolean>,
     private val scrollSpeedState: MutableState<Boolean>
-) : ColumnScopeContent {
+) : ScaffoldContent {
     /**
      * Reads statusState.value, so any change to the design status recomposes this screen and
      * refreshes every description below.

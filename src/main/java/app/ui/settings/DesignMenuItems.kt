@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import com.evdanix.app.notify.ui.settings.Design
 
 /** Items of the two design dropdown menus: kind 0 has two entries, any other kind three. */
-class DropdownMenuContent(
+class DesignMenuItems(
     private val design: Design,
     private val menuState: MutableState<Boolean>,
     private val kind: Int

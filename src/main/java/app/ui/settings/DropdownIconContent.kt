@@ -41,7 +41,7 @@ class DropdownIconContent(
                 onDismissRequest = sist
             ) {
                 // Kind 1 shows the four-option menu.
-                DropdownMenuContent2(1, settings, expanded).apply { Content() }
+                CommonSetMenuItems(1, settings, expanded).apply { Content() }
             }
         }
     }

@@ -33,7 +33,7 @@ class DropdownMenuFirst(
             DropdownMenu(
                 expanded = expanded.value,
                 onDismissRequest = remember { StateSetterAction(expanded, 15) },
-                content = { DropdownMenuContent(design, expanded, 0)() }
+                content = { DesignMenuItems(design, expanded, 0)() }
             )
         }
     }

@@ -33,7 +33,7 @@ class DropdownMenuSecond(
             DropdownMenu(
                 expanded = expanded.value,
                 onDismissRequest = remember { StateSetterAction(expanded, 16) },
-                content = { DropdownMenuContent(design, expanded, 1)() }
+                content = { DesignMenuItems(design, expanded, 1)() }
             )
         }
     }

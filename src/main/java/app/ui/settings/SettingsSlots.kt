@@ -20,8 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.evdanix.app.notify.data.model.CommonStatus
 import com.evdanix.app.notify.ui.settings.CommonSet
 
-// Kotlin slots of the settings pages, in place of the Java composable holders (CommonSetLambdas.java,
-// DesignLambdas.java, PositionLambdas.java, CommonSetSwitchLambda.java and the icon lambdas).
+// Composable slots of the settings pages.
 
 /** Switch of CommonSet row [index] (0-9, on-screen order); a toggle goes to CommonSetCallback(index + 2). */
 fun LambdaSwitch(settings: CommonSet, status: State<CommonStatus>, index: Int): @Composable () -> Unit = {
@@ -58,12 +57,12 @@ val SingleTapTrailing = chevron
 val LongPressTrailing = chevron
 
 object CommonSetLambdas {
-    val ringtoneLambda: @Composable () -> Unit = { Text("右侧") }
-    val scrollLambda: @Composable () -> Unit = { Text("左侧") }
-    val selectAllLambda: @Composable () -> Unit = { Text("100") }
-    val secondChoiceLambda: @Composable () -> Unit = { Text("500") }
-    val thirdChoiceLambda: @Composable () -> Unit = { Text("1000") }
-    val fourthChoiceLambda: @Composable () -> Unit = { Text("5000") }
+    val rightSideText: @Composable () -> Unit = { Text("右侧") }
+    val leftSideText: @Composable () -> Unit = { Text("左侧") }
+    val limit100Text: @Composable () -> Unit = { Text("100") }
+    val limit500Text: @Composable () -> Unit = { Text("500") }
+    val limit1000Text: @Composable () -> Unit = { Text("1000") }
+    val limit5000Text: @Composable () -> Unit = { Text("5000") }
 }
 
 object DesignLambdas {

@@ -70,7 +70,7 @@ class SwitchRowContent(
                 val sectr = remember { StateSetterAction(dropMenu, 11) }
                 DropdownMenu(expanded = dropMenu.value, onDismissRequest = sectr) {
                     // Kind 0 shows the two-option menu.
-                    DropdownMenuContent2(0, settings, dropMenu).apply { Content() }
+                    CommonSetMenuItems(0, settings, dropMenu).apply { Content() }
                 }
             }
             // Re-created only when selection or settings change. Turning the switch on with no

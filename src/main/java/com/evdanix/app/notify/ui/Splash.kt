@@ -39,7 +39,7 @@ import kotlinx.coroutines.CompletableDeferred
 import notify.MarketUtil
 import prefs.AppPreferences
 import permission.ui.CheckUpdateDialog
-import permission.ui.ChoiceRows
+import permission.ui.AgreementDialog
 
 class Splash(
     private val versionRepo: VersionRepo,
@@ -59,11 +59,11 @@ class Splash(
     private suspend fun decideStartPage() {
         val isGuide = AppPreferences.sharedPreferences.getBoolean("isGuide", false)
         val isAgreed = AppPreferences.sharedPreferences.getBoolean("isAgreed", false)
-        // Once agreement is stored, the ChoiceRows dialog is skipped on later launches.
+        // Once agreement is stored, the AgreementDialog dialog is skipped on later launches.
         val agree = if (isAgreed) {
             true
         } else {
-            awaitItem(ChoiceRows())
+            awaitItem(AgreementDialog())
         }
         // awaitItem may yield null as well as false. Anything but true closes the activity before
         // the ad SDK starts or the version check runs.

@@ -17,7 +17,7 @@ class Question : BaseViewModel() {
 
 
         Scaffold(
-            topBar = ScreenComposables.screenFooter,
+            topBar = ScreenComposables.questionTopBar,
             content = { QuestionContent(context)(it) }
         )
     }
