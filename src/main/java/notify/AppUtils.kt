@@ -16,13 +16,13 @@ object AppUtils {
     var foregroundPackage: String? = null
 
     /** The registered phone-status receiver. */
-    var appScope: BroadcastReceiver? = null
+    var phoneStatusReceiver: BroadcastReceiver? = null
 
     /** The low-battery notice is showing. */
-    var scopeActive = false
+    var lowBatteryShown = false
 
     /** The charging notice was shown for this plug-in. */
-    var controllerActive = false
+    var chargingShown = false
 
     fun launchApp(context: Context, packageName: String) {
         val intent = context.packageManager.getLaunchIntentForPackage(packageName) ?: return

@@ -18,7 +18,7 @@ class RepoResult<T>(val data: T?, val message: String?, val code: Int, val succe
 
 object Extensions {
 
-    fun <T> Task<T>.toReplayResult(): RepoResult<T> = toResult(this)
+    fun <T> Task<T>.toRepoResult(): RepoResult<T> = toResult(this)
 
     fun <T> toResult(task: Task<T>): RepoResult<T> = when {
         !task.isCompleted -> RepoResult(null, "连接超时", -500, false)

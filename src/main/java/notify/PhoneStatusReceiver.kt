@@ -67,16 +67,16 @@ class PhoneStatusReceiver(
                 // percent.
                 val result = (level * 100) / scale
                 if (result <= 15) {
-                    // ACTION_BATTERY_CHANGED arrives repeatedly, so scopeActive limits the
+                    // ACTION_BATTERY_CHANGED arrives repeatedly, so lowBatteryShown limits the
                     // low-battery notice to once per drop to 15% or below. Only a later reading
                     // above 15 clears it.
-                    if (AppUtils.scopeActive) return
-                    AppUtils.scopeActive = true
+                    if (AppUtils.lowBatteryShown) return
+                    AppUtils.lowBatteryShown = true
                     phoneStatusRepo.setPhoneStatus(
                         PhoneStatus(PhoneStatusType.Battery, Icons.Outlined.BatteryAlert, result, "电量低", AppColors.defaultStatusColor))
                     AppUtils.resetControllerState(dynamicStatusRepo, phoneStatusRepo, commonStatus)
                 } else {
-                    AppUtils.scopeActive = false
+                    AppUtils.lowBatteryShown = false
                 }
             }
 
@@ -108,11 +108,11 @@ class PhoneStatusReceiver(
                     )
                     return
                 }
-                // controllerActive limits the charging notice to once per plug-in, and only
+                // chargingShown limits the charging notice to once per plug-in, and only
                 // ACTION_POWER_DISCONNECTED clears it. The full-charge branch above returns before
                 // this point, so it neither checks nor sets the flag and can post every time.
-                if (AppUtils.controllerActive) return
-                AppUtils.controllerActive = true
+                if (AppUtils.chargingShown) return
+                AppUtils.chargingShown = true
                 phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Battery,
                     Icons.Outlined.ElectricBolt,
                     percentage,"充电中", AppColors.chargingColor))
@@ -127,7 +127,7 @@ class PhoneStatusReceiver(
             // charging notice again.
             Intent.ACTION_POWER_DISCONNECTED -> {
                 //断开充电
-                AppUtils.controllerActive = false
+                AppUtils.chargingShown = false
 
             }
 
@@ -237,14 +237,14 @@ class PhoneStatusReceiver(
                         // Bonded devices include paired ones that are not connected, so each one
                         // is probed. Every connected device assigns phoneStatus and calls
                         // resetControllerState in turn.
-                        val connectedDevices = bluetoothManager.adapter.bondedDevices
-                        for (item in connectedDevices) {
+                        val bondedDevices = bluetoothManager.adapter.bondedDevices
+                        for (device in bondedDevices) {
                             try {
                                 // isConnected is hidden API, so it is called through reflection
                                 val isConnected: Boolean =
-                                    item::class.java.getMethod("isConnected").invoke(item) as Boolean
+                                    device::class.java.getMethod("isConnected").invoke(device) as Boolean
                                 if (isConnected) {
-                                    phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,item.name,AppColors.bluetoothConnectionColor))
+                                    phoneStatusRepo.setPhoneStatus(PhoneStatus(PhoneStatusType.Bluetooth, Icons.Outlined.Bluetooth,0,device.name,AppColors.bluetoothConnectionColor))
                                     AppUtils.resetControllerState(dynamicStatusRepo,phoneStatusRepo,commonStatus)
                                 }
                             } catch (e: Exception) {

@@ -28,7 +28,7 @@ class PhoneStatusReceiverTest {
         val dyn = di.dynamicStatusRepoProvider.get() as DynamicStatusRepo
         val phone = di.phoneStatusRepoProvider.get() as PhoneStatusRepo
         val common = (di.commonSetStatusRepoProvider.get() as CommonSetStatusRepo).commonStatus.value
-        AppUtils.controllerActive = false
+        AppUtils.chargingShown = false
         // Registered as DynamicService registers it once connected.
         app.registerReceiver(PhoneStatusReceiver(dyn, phone, common), IntentFilter(Intent.ACTION_POWER_CONNECTED))
         app.sendStickyBroadcast(

@@ -105,7 +105,7 @@ fun Controller(vm: ControllerViewModel) {
 
 @Composable
 fun ControllerWrapper(
-    notExpend: Boolean,
+    showResident: Boolean,
     appInfoList: List<String>,
     notifyStatusList: List<NotifyStatus>,
     phoneStatus: PhoneStatus?,
@@ -120,7 +120,7 @@ fun ControllerWrapper(
     changeType: (ControllerType) -> Unit,
     scrollToNew: (Int, PagerState) -> Unit,
     openApp: (NotifyStatus) -> Unit,
-    onTap: (ctx: Context, i: Int, j: Int, isDoubleTap: Boolean) -> Unit,
+    onTap: (context: Context, page: Int, pageCount: Int, singleTap: Boolean) -> Unit,
     removeResident: (String) -> Unit,
     openDialog: () -> Unit,
     changeResident: (Boolean) -> Unit,
@@ -253,7 +253,7 @@ fun ControllerWrapper(
                 userScrollEnabled = serviceUIStatus.controllerType == ControllerType.Extend,
             ) { page ->
                 PageContent(
-                    page, controllerType, notifyListState.value, notExpend, appInfoList,
+                    page, controllerType, notifyListState.value, showResident, appInfoList,
                     notifyStatusList, phoneStatus, sizeDate, mediaStatus, commonStatus, designStatus,
                     canPreviousPage, canNextPage, ctx, closeWindow, remove, changeType, openApp,
                     removeResident, openDialog,

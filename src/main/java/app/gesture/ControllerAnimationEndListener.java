@@ -8,7 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import com.evdanix.app.notify.data.model.CommonStatus;
 import com.evdanix.app.notify.data.repository.CommonSetStatusRepo;
 import com.evdanix.app.notify.services.ui.controller.ControllerViewModel;
 
@@ -19,10 +18,10 @@ import notify.DelayedTaskScheduler;
  * switch to the small controller.
  */
 public final class ControllerAnimationEndListener implements Animator.AnimatorListener {
-    public final int $fromSize;
-    public final int $toSize;
-    public final ControllerViewModel $viewModel;
-    public final int $position;
+    public final int fromWidth;
+    public final int toWidth;
+    public final ControllerViewModel viewModel;
+    public final int height;
 
     @Override
     public final void onAnimationCancel(Animator animator) {
@@ -37,35 +36,32 @@ public final class ControllerAnimationEndListener implements Animator.AnimatorLi
     }
 
     /**
-     * The arguments are fromSize, toSize, view model, position. The two sizes share a type, so
-     * swapping them reverses the shrink test without a compile error.
+     * The two widths share a type, so swapping them reverses the shrink test without a compile
+     * error.
      */
-    public ControllerAnimationEndListener(int i, int i2, ControllerViewModel controllerViewModel, int i3) {
-        this.$fromSize = i;
-        this.$toSize = i2;
-        this.$viewModel = controllerViewModel;
-        this.$position = i3;
+    public ControllerAnimationEndListener(int fromWidth, int toWidth, ControllerViewModel viewModel, int height) {
+        this.fromWidth = fromWidth;
+        this.toWidth = toWidth;
+        this.viewModel = viewModel;
+        this.height = height;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        final ControllerViewModel controllerViewModel = this.$viewModel;
-        int i = this.$fromSize;
-        int i2 = this.$toSize;
         // The window is resized only when shrinking. Equal sizes and growing sizes skip this step.
-        if (i > i2) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(controllerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WindowSizeCoroutine(controllerViewModel, i2, this.$position));
+        if (fromWidth > toWidth) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WindowSizeCoroutine(viewModel, toWidth, height));
         }
         // Auto-hide is scheduled only when not at position.
-        if (!controllerViewModel.dynamicStatusRepo.getAtPosition()) {
-            CommonSetStatusRepo commonSetStatusRepo = controllerViewModel.commonSetStatusRepo;
+        if (!viewModel.dynamicStatusRepo.getAtPosition()) {
+            CommonSetStatusRepo commonSetStatusRepo = viewModel.commonSetStatusRepo;
             // Both settings are read when the animation ends, so later changes apply to the next
             // schedule.
-            long autoHideSmallTime = ((CommonStatus) commonSetStatusRepo.getCommonStatus().getValue()).getAutoHideSmallTime();
-            boolean alwaysShow = ((CommonStatus) commonSetStatusRepo.getCommonStatus().getValue()).getAlwaysShow();
+            long autoHideSmallTime = commonSetStatusRepo.getCommonStatus().getValue().getAutoHideSmallTime();
+            boolean alwaysShow = commonSetStatusRepo.getCommonStatus().getValue().getAlwaysShow();
             // Once autoHideSmallTime has passed, selector 0 switches the controller to Small; with
             // alwaysShow nothing is scheduled.
-            DelayedTaskScheduler.scheduleTaskIfEnabled(autoHideSmallTime, new ControllerTypeAction(controllerViewModel, 0), alwaysShow);
+            DelayedTaskScheduler.scheduleTaskIfEnabled(autoHideSmallTime, new ControllerTypeAction(viewModel, 0), alwaysShow);
         }
     }
 }

@@ -14,8 +14,8 @@ import com.evdanix.app.notify.services.ui.controller.ControllerViewModel;
  * Only the end of the animation is acted on. Start, repeat and cancel do nothing.
  */
 public final class ControllerAnimatorListener implements Animator.AnimatorListener {
-    public final ControllerViewModel $viewModel;
-    public final int $position;
+    public final ControllerViewModel viewModel;
+    public final int size;
 
     @Override
     public final void onAnimationCancel(Animator animator) {
@@ -29,15 +29,14 @@ public final class ControllerAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationStart(Animator animator) {
     }
 
-    public ControllerAnimatorListener(ControllerViewModel controllerViewModel, int i) {
-        this.$viewModel = controllerViewModel;
-        this.$position = i;
+    public ControllerAnimatorListener(ControllerViewModel viewModel, int size) {
+        this.viewModel = viewModel;
+        this.size = size;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ControllerViewModel controllerViewModel = this.$viewModel;
         // Launching in viewModelScope ties the frame update to the view model's lifetime.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(controllerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WindowFrameUpdater(controllerViewModel, this.$position));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WindowFrameUpdater(viewModel, size));
     }
 }

@@ -98,8 +98,8 @@ import kotlin.math.roundToInt
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showMediaView(
-    isMediaVisible: Boolean,
-    isCompact: Boolean,
+    canPreviousPage: Boolean,
+    canNextPage: Boolean,
     mediaStatus: MediaStatus,
     type: ControllerType,
     padding: Int,
@@ -117,10 +117,10 @@ fun showMediaView(
     } else {
         mediaStatus.playbackPosition.toFloat() / mediaStatus.duration
     }
-    // Holds the dragged fraction. It is read only while showDialog is true.
+    // Holds the dragged fraction. It is read only while isDragging is true.
     var currentProgress by remember { mutableFloatStateOf(0f) }
     // 拖动进度条时为 true
-    val showDialog = remember { mutableStateOf(false) }
+    val isDragging = remember { mutableStateOf(false) }
     // 上下文
     val context = LocalContext.current
     // 加载应用图标
@@ -174,8 +174,8 @@ fun showMediaView(
                     .padding(horizontal = 4.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Leading divider, drawn only when isMediaVisible is true.
-                if (isMediaVisible) {
+                // Leading divider, drawn only when canPreviousPage is true.
+                if (canPreviousPage) {
                     Box(
                         modifier = Modifier
                             .size(width = 2.dp, height = 24.dp)
@@ -266,12 +266,12 @@ fun showMediaView(
                             // arriving mid-drag do not pull the thumb away from the finger. On
                             // release the seek target is currentProgress times duration, e.g. 0.25
                             // × 240000 ms = 60000 ms. The tracker is restarted after the seek, and
-                            // only then is showDialog cleared, which hands the thumb back to
+                            // only then is isDragging cleared, which hands the thumb back to
                             // progress.
                             Slider(
-                                value = if (showDialog.value) currentProgress else progress,
+                                value = if (isDragging.value) currentProgress else progress,
                                 onValueChange = {
-                                    showDialog.value = true
+                                    isDragging.value = true
                                     currentProgress = it
                                 },
                                 onValueChangeFinished = {
@@ -282,7 +282,7 @@ fun showMediaView(
                                     )
                                     // 同步timer
                                     MediaPlaybackTracker.startUpdatingProgress(mediaStatus, context)
-                                    showDialog.value = false
+                                    isDragging.value = false
                                 },
                                 thumb = {
                                     Box(
@@ -380,8 +380,8 @@ fun showMediaView(
                     }
                 }
 
-                // Trailing divider, drawn only when isCompact is true.
-                if (isCompact) {
+                // Trailing divider, drawn only when canNextPage is true.
+                if (canNextPage) {
                     Box(
                         modifier = Modifier
                             .size(width = 2.dp, height = 24.dp)
@@ -495,8 +495,8 @@ fun showMediaView(
  * **/
 @Composable
 fun showNotifyView(
-    isExpanded: Boolean,
-    showPlayer: Boolean,
+    canPreviousPage: Boolean,
+    canNextPage: Boolean,
     type: ControllerType,
     notifyData: NotifyStatus,
     padding: Int,
@@ -558,8 +558,8 @@ fun showNotifyView(
                     .padding(horizontal = 4.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Leading divider, drawn only when isExpanded is true.
-                if (isExpanded) {
+                // Leading divider, drawn only when canPreviousPage is true.
+                if (canPreviousPage) {
                     Box(
                         modifier = Modifier
                             .size(width = 2.dp, height = 24.dp)
@@ -663,8 +663,8 @@ fun showNotifyView(
                         }
                     }
                 }
-                // Trailing divider, drawn only when showPlayer is true.
-                if (showPlayer) {
+                // Trailing divider, drawn only when canNextPage is true.
+                if (canNextPage) {
                     Box(
                         modifier = Modifier
                             .size(width = 2.dp, height = 24.dp)
@@ -854,7 +854,7 @@ fun showResidentView(
         // The index is unused. No key is given, so items are tracked by position rather than by
         // name.
         itemsIndexed(appNames) { _, item ->
-            rememberPowerAppItem(context, item, removeResident, close)
+            ResidentAppItem(context, item, removeResident, close)
         }
     }
 }
@@ -951,10 +951,10 @@ fun wobblyBoxes(size: Int, isPlay: Boolean) {
 
 
 @Composable
-fun getAni(from: Float, to: Float, reverse: Boolean): Dp {
-    // When reverse is false the target equals from, so the animation runs from a value to itself
+fun getAni(from: Float, to: Float, isPlaying: Boolean): Dp {
+    // When isPlaying is false the target equals from, so the animation runs from a value to itself
     // and the bar stays at from.
-    val targetValue = if (reverse) to else from
+    val targetValue = if (isPlaying) to else from
 
     val infiniteTransition = rememberInfiniteTransition("")
     // Each call draws its own duration from 400..1000 ms, so the bars drift out of step. Reverse

@@ -12,25 +12,22 @@ import kotlin.jvm.functions.Function0;
  * Normal.
  */
 public final class ControllerTypeAction implements Function0 {
-    public final int $arity;
-    public final ControllerViewModel $viewModel;
+    public final int kind;
+    public final ControllerViewModel viewModel;
 
-    public ControllerTypeAction(ControllerViewModel controllerViewModel, int i) {
-        this.$arity = i;
-        this.$viewModel = controllerViewModel;
+    public ControllerTypeAction(ControllerViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
-        int arity = this.$arity;
-        ControllerViewModel controllerViewModel = this.$viewModel;
-        switch (arity) {
+        switch (kind) {
             case 0:
                 // The phone status is cleared only if it is set, so an already-null value is not
                 // written again.
-                controllerViewModel.updateControllerType(ControllerType.Small);
-                PhoneStatusRepo phoneStatusRepository = controllerViewModel.phoneStatusRepo;
+                viewModel.updateControllerType(ControllerType.Small);
+                PhoneStatusRepo phoneStatusRepository = viewModel.phoneStatusRepo;
                 if (phoneStatusRepository.getPhoneStatus().getValue() != null) {
                     phoneStatusRepository.setPhoneStatus(null);
                     break;
@@ -39,10 +36,10 @@ public final class ControllerTypeAction implements Function0 {
             default:
                 // The expanded state is cleared before the type changes, so the Normal update
                 // never sees the controller still expanded.
-                controllerViewModel.expandedState.setValue(Boolean.FALSE);
-                controllerViewModel.updateControllerType(ControllerType.Normal);
+                viewModel.expandedState.setValue(Boolean.FALSE);
+                viewModel.updateControllerType(ControllerType.Normal);
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
 internal class LayoutSyncCoroutine(
-    private val statusFlow: StateFlow<SettingsStatus>,
+    private val settings: StateFlow<SettingsStatus>,
     private val service: DynamicService,
-    private val uiState: StateFlow<ServiceUIStatus>,
+    private val serviceUI: StateFlow<ServiceUIStatus>,
     private val overlay: OverlayWindow,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels a layout update still running when newer settings arrive, so only
         // the latest settings reach the window.
-        statusFlow.collectLatest(LayoutUpdateAction(service, uiState, overlay))
+        settings.collectLatest(LayoutUpdateAction(service, serviceUI, overlay))
     }
 }

@@ -20,7 +20,7 @@ import notify.NotifyUtil
  * no longer installed is handed to removeResident and draws nothing.
  */
 @Composable
-fun rememberPowerAppItem(
+fun ResidentAppItem(
     context: Context,
     packageName: String,
     removeResident: (String) -> Unit,

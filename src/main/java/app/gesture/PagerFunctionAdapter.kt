@@ -19,7 +19,7 @@ class PagerFunctionAdapter(private val index: Int, private val instance: Any) : 
                     val size = notifyRepo.notifies.value.size
                     viewModelScope.launch(block = PagerScrollSync(this, page, size, state))
                     notifyCount = size
-                    animationCount = page
+                    lastPageCount = page
                 }
                 Unit
             }

@@ -6,33 +6,33 @@ import com.evdanix.app.notify.services.ui.controller.ControllerViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class PagerScrollSync(
-    val `data`: ControllerViewModel,
-    val mAnimationCount: Int,
-    val mNotifyCount: Int,
+    val viewModel: ControllerViewModel,
+    val pageCount: Int,
+    val notifyCount: Int,
     val pagerState: PagerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Compares current counts with those captured when this block was built. When the current
-        // animation count exceeds the captured one, nothing scrolls.
-        val animationCount: Int = data.animationCount
-        val notifyRepo: NotifyStatusRepo = data.notifyRepo
+        // Compares the counts of the last scroll with those captured when this block was built. When
+        // the last page count exceeds the new one, nothing scrolls.
+        val lastPageCount: Int = viewModel.lastPageCount
+        val notifyRepo: NotifyStatusRepo = viewModel.notifyRepo
         // With a media page present the target is one page further back.
-        if (animationCount < mAnimationCount) {
-            if (data.notifyCount != mNotifyCount) {
+        if (lastPageCount < pageCount) {
+            if (viewModel.notifyCount != notifyCount) {
                 if (notifyRepo.mediaStatus.value != null) {
-                    // For example, mAnimationCount 5 targets page 3 with media and page 4 without.
-                    pagerState.scrollToPage(mAnimationCount - 2)
+                    // For example, pageCount 5 targets page 3 with media and page 4 without.
+                    pagerState.scrollToPage(pageCount - 2)
                 } else {
-                    pagerState.scrollToPage(mAnimationCount - 1)
+                    pagerState.scrollToPage(pageCount - 1)
                 }
             } else {
-                pagerState.scrollToPage(mAnimationCount - 1)
+                pagerState.scrollToPage(pageCount - 1)
             }
-        } else if (animationCount == mAnimationCount) {
+        } else if (lastPageCount == pageCount) {
             if (notifyRepo.mediaStatus.value != null) {
-                pagerState.scrollToPage(mAnimationCount - 2)
+                pagerState.scrollToPage(pageCount - 2)
             } else {
-                pagerState.scrollToPage(mAnimationCount - 1)
+                pagerState.scrollToPage(pageCount - 1)
             }
         }
     }

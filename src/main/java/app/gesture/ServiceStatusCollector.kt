@@ -5,17 +5,17 @@ import com.evdanix.app.notify.data.model.ServiceUIStatus
 import kotlinx.coroutines.flow.StateFlow
 
 class ServiceStatusCollector(
-    private val uiState: StateFlow<CommonStatus>,
+    private val commonStatus: StateFlow<CommonStatus>,
     private val owner: OverlayWindow,
 ) : suspend (ServiceUIStatus) -> Unit {
 
-    override suspend fun invoke(p: ServiceUIStatus) {
+    override suspend fun invoke(status: ServiceUIStatus) {
         // All three must hold: dynamic on, screen on or lock-screen display allowed, and not
-        // horizontal or horizontal display allowed. uiState is read only when a status arrives.
+        // horizontal or horizontal display allowed. commonStatus is read only when a status arrives.
         if (
-            p.isDynamicOpen &&
-            (p.isScreenOn || uiState.value.lockScreenShow) &&
-            (!p.isHorizontal || uiState.value.horizontalShow)
+            status.isDynamicOpen &&
+            (status.isScreenOn || commonStatus.value.lockScreenShow) &&
+            (!status.isHorizontal || commonStatus.value.horizontalShow)
         ) {
             owner.show()
         } else {

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
 class ServiceStatusSyncCoroutine(
-    private val repo: StateFlow<ServiceUIStatus>,
-    private val state: StateFlow<CommonStatus>,
+    private val serviceUI: StateFlow<ServiceUIStatus>,
+    private val commonStatus: StateFlow<CommonStatus>,
     private val owner: OverlayWindow,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished handler when a newer status arrives. A StateFlow
         // never completes, so this runs until the scope is cancelled.
-        repo.collectLatest(ServiceStatusCollector(state, owner))
+        serviceUI.collectLatest(ServiceStatusCollector(commonStatus, owner))
     }
 }

@@ -70,19 +70,19 @@ class UiEventAction(
                 val title = (second as MutableState<*>).value as String
                 val content = (third as MutableState<*>).value as String
                 val email = (fourth as MutableState<*>).value as String
-                val context = first as Opinion
+                val opinion = first as Opinion
                 // An empty email skips the pattern check, so email is optional. The content length
                 // is checked first.
                 if (content.length < 4) {
-                    context.showToast("描述不能少于4个字")
+                    opinion.showToast("描述不能少于4个字")
                 } else if (!Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
                         .matcher(email).matches() and email.isNotEmpty()
                 ) {
-                    context.showToast("请输入正确的邮箱")
+                    opinion.showToast("请输入正确的邮箱")
                 } else {
                     // The submit runs as a task on the view model's scope.
-                    TaskRegistry.addTask(context.viewModelScope, "提交中...") {
-                        SubmitOpinionCoroutine(context, title, content, email)()
+                    TaskRegistry.addTask(opinion.viewModelScope, "提交中...") {
+                        SubmitOpinionCoroutine(opinion, title, content, email)()
                     }
                 }
             }

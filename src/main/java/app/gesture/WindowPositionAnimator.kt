@@ -6,22 +6,22 @@ import com.evdanix.app.notify.services.ui.controller.ControllerViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class WindowPositionAnimator(
-    val `data`: ControllerViewModel,
+    val viewModel: ControllerViewModel,
     val valueAnimator: ValueAnimator,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // x follows valueAnimator and y follows data.holeYAnimator. The latter must be non-null
+        // x follows valueAnimator and y follows viewModel.holeYAnimator. The latter must be non-null
         // here, or the !! throws before the window moves.
-        val x: Int = data.view.layoutParams.x
+        val x: Int = viewModel.view.layoutParams.x
         val animatedX: Int = valueAnimator.animatedValue as Int
-        val v: OverlayWindow = data.view
+        val window: OverlayWindow = viewModel.view
         // Only move the window when the animated position differs from the current one.
-        if (x != animatedX || v.layoutParams.y != data.holeYAnimator!!.animatedValue as Int) {
-            val params: LayoutParams = v.layoutParams
+        if (x != animatedX || window.layoutParams.y != viewModel.holeYAnimator!!.animatedValue as Int) {
+            val params: LayoutParams = window.layoutParams
             params.x = valueAnimator.animatedValue as Int
-            params.y = data.holeYAnimator!!.animatedValue as Int
-            v.layoutParams = params
-            v.updateLayout()
+            params.y = viewModel.holeYAnimator!!.animatedValue as Int
+            window.layoutParams = params
+            window.updateLayout()
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class WindowSizeUpdater(
-    val `data`: ControllerViewModel,
+    val viewModel: ControllerViewModel,
     val width: Int,
     val height: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -15,11 +15,11 @@ class WindowSizeUpdater(
         // window size stays unchanged.
         delay(150)
 
-        val v: OverlayWindow = data.view
-        val params: LayoutParams = v.layoutParams
+        val window: OverlayWindow = viewModel.view
+        val params: LayoutParams = window.layoutParams
         params.width = width
         params.height = height
-        v.layoutParams = params
-        v.updateLayout()
+        window.layoutParams = params
+        window.updateLayout()
     }
 }

@@ -51,9 +51,9 @@ class PermissionDialogContent(
 
         // While the dialog is up, a service that connects brings the app back.
         DisposableEffect(Unit) {
-            DynamicService.pendingPackageSync = true
+            DynamicService.launchAppOnConnect = true
             onDispose {
-                DynamicService.pendingPackageSync = false
+                DynamicService.launchAppOnConnect = false
             }
         }
         Column(
@@ -130,7 +130,7 @@ class PermissionDialogContent(
                     desc = "允许接收并管理通知，请务必开启",
                     isOpen = permission.value.isNotifyOpen,
                     onClick = {
-                        SettingsUtils.launchAppSpecific(dynamicStatusRepo.context)
+                        SettingsUtils.launchNotificationListenerSetting(dynamicStatusRepo.context)
                     }
                 )
 

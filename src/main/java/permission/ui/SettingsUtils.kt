@@ -18,7 +18,7 @@ object SettingsUtils {
         start(ctx, Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${ctx.packageName}")))
 
     /** The notification-listener access list, where this app's listener is switched on. */
-    fun launchAppSpecific(ctx: Context) =
+    fun launchNotificationListenerSetting(ctx: Context) =
         start(ctx, Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
 
     private fun start(ctx: Context, intent: Intent) {

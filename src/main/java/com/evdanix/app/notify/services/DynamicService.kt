@@ -147,11 +147,11 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
         viewOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         dynamicStatusRepo.setPermission(false)
         dynamicStatusRepo.setDynamicOpen(false)
-        // appScope is set in onServiceConnected and cleared here, so this unregisters only a
+        // phoneStatusReceiver is set in onServiceConnected and cleared here, so this unregisters only a
         // receiver that was registered and not yet unregistered.
-        AppUtils.appScope?.let {
+        AppUtils.phoneStatusReceiver?.let {
             unregisterReceiver(it)
-            AppUtils.appScope = null
+            AppUtils.phoneStatusReceiver = null
         }
         MediaPlaybackTracker.isPlaying = false
         MediaPlaybackTracker.sessionListener?.let { listener ->
@@ -162,12 +162,12 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
 
     override fun onServiceConnected() {
         super.onServiceConnected()
-        if (pendingPackageSync) AppUtils.launchApp(this, packageName)
+        if (launchAppOnConnect) AppUtils.launchApp(this, packageName)
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         overlayWindow = OverlayWindow(this, 0)
         dialogWindow = OverlayWindow(this, 1)
         dynamicStatusRepo.setPermission(true)
-        AppUtils.appScope =
+        AppUtils.phoneStatusReceiver =
             PhoneStatusReceiver(
                 dynamicStatusRepo,
                 phoneStatusRepo,
@@ -188,7 +188,7 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
         }
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state as soon
         // as it registers.
-        registerReceiver(AppUtils.appScope, filter)
+        registerReceiver(AppUtils.phoneStatusReceiver, filter)
         if (!Settings.canDrawOverlays(this)) {
             // Polls once a second; the loop is cancelled when the ON_DESTROY event ends
             // viewOwner's lifecycle.
@@ -218,7 +218,7 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
 
     companion object {
         //服务连接后是否启动应用
-        var pendingPackageSync: Boolean = false
+        var launchAppOnConnect: Boolean = false
 
     }
 

@@ -107,10 +107,10 @@ class NotificationService : NotificationListenerService()  {
             }
         }
         CoroutineScope(Dispatchers.Main).launch {
-            refreshStatus(this@NotificationService)
+            startMediaTracking(this@NotificationService)
         }
         // When a package sync is pending, this app is relaunched.
-        if(DynamicService.pendingPackageSync){
+        if(DynamicService.launchAppOnConnect){
             AppUtils.launchApp(this,packageName)
         }
         // The saved flag is read before it is overwritten with true below, so this connect uses
@@ -250,7 +250,7 @@ class NotificationService : NotificationListenerService()  {
  * service's component, publishes to notifyRepo and follows session changes with a
  * MediaSessionListener, which runs once at once for the sessions already active.
  */
-fun refreshStatus(service: NotificationService) {
+fun startMediaTracking(service: NotificationService) {
     val manager = service.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
     val component = ComponentName(service, NotificationService::class.java)
     MediaPlaybackTracker.sessionManager = manager

@@ -174,7 +174,7 @@ class DynamicServiceTest {
         val service = connect()
         // A charger plugged in: the island grows to show it, and only the notice goes after its time.
         service.phoneStatusRepo.setBatteryOpen(true)
-        AppUtils.controllerActive = false
+        AppUtils.chargingShown = false
         service.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40)
             .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
         service.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))

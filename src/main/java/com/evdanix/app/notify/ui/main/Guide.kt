@@ -89,11 +89,11 @@ class Guide(
         // While the guide is shown, a service that connects brings the app back; the flag is
         // cleared once the guide leaves composition
         DisposableEffect(Unit) {
-            DynamicService.pendingPackageSync = true
+            DynamicService.launchAppOnConnect = true
             onDispose {
                 // onDispose runs however the guide leaves, so the flag is cleared whichever page
                 // was last shown.
-                DynamicService.pendingPackageSync = false
+                DynamicService.launchAppOnConnect = false
             }
         }
         // The page count must match the when branches below (0..3). A fifth page would render

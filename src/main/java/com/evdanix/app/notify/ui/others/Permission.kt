@@ -71,11 +71,11 @@ class Permission(val dynamicStatusRepo: DynamicStatusRepo) : BaseViewModel() {
 
         // While this screen is shown, a service that connects brings the app back.
         DisposableEffect(Unit) {
-            DynamicService.pendingPackageSync = true
+            DynamicService.launchAppOnConnect = true
             onDispose {
                 // Clear the flag when this screen leaves composition so a pending sync request
                 // does not outlive it.
-                DynamicService.pendingPackageSync = false
+                DynamicService.launchAppOnConnect = false
             }
         }
 

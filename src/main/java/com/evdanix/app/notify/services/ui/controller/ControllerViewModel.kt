@@ -34,7 +34,7 @@ class ControllerViewModel(val view: OverlayWindow) : ViewModel(){
     val designStatus = view.service.designStatusRepo.designStatus
 
     // 动画控制核心属性
-    var animationCount = 0 // 动画执行计数器
+    var lastPageCount = 0 // 上次滚动时的页数
     var slideXAnimator: ValueAnimator? = null    // 扩展模式水平位移动画
     var slideYAnimator: ValueAnimator? = null    // 垂直位移动画
     var holeXAnimator: ValueAnimator? = null    // 孔位水平位移动画
