@@ -11,7 +11,7 @@ import permission.ui.ViewModelDialog
 fun DialogItem(dialog: ViewModelDialog) {
     Dialog(
         onDismissRequest = { dialog.dismiss(null) },
-        properties = DialogProperties(dismissOnBackPress = dialog.isPersistent, dismissOnClickOutside = dialog.isScrollable)
+        properties = DialogProperties(dismissOnBackPress = dialog.dismissOnBackPress, dismissOnClickOutside = dialog.dismissOnClickOutside)
     ) {
         CommonDialogContent(dialog)()
     }

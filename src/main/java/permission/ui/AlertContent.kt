@@ -15,12 +15,12 @@ import androidx.compose.ui.unit.dp
  */
 internal class AlertContent(
     private val message: String,
-    private val cancelable: Boolean,
+    private val closeButton: Boolean,
     override val confirmText: String,
     override val dismissText: String?,
-    private val closeVisible: Boolean,
-    private val outsideDismissible: Boolean,
-    private val backDismissible: Boolean
+    private val destructive: Boolean,
+    private val backDismissible: Boolean,
+    private val outsideDismissible: Boolean
 ) : ViewModelDialog() {
 
     @Composable
@@ -40,16 +40,16 @@ internal class AlertContent(
         get() = "温馨提示"
 
     override val isDestructive: Boolean
-        get() = closeVisible
+        get() = destructive
 
-    override val isDismissible: Boolean
-        get() = cancelable
+    override val hasCloseButton: Boolean
+        get() = closeButton
 
-    override val isPersistent: Boolean
-        get() = outsideDismissible
-
-    override val isScrollable: Boolean
+    override val dismissOnBackPress: Boolean
         get() = backDismissible
+
+    override val dismissOnClickOutside: Boolean
+        get() = outsideDismissible
 
     /**
      * Confirm passes true and cancel passes false.

@@ -19,13 +19,13 @@ import kotlinx.coroutines.delay
  * 4. 包含初始延迟和循环间延迟
  *
  * @param scrollState 滚动状态对象
- * @param widthRef 动画时长引用
+ * @param durationRef 动画时长引用
  * @param containerSize 容器尺寸状态
  * @param textSize 文本尺寸状态
  */
 suspend fun AutoScrollLoop(
     scrollState: ScrollState,
-    widthRef : Ref.IntRef,
+    durationRef : Ref.IntRef,
     containerSize: MutableState<IntSize>,
     textSize : MutableState<IntSize>
 ) {
@@ -38,12 +38,12 @@ suspend fun AutoScrollLoop(
         // maxValue is read again on each pass, so a change in text length is picked up on the next
         // cycle.
         val maxScroll = scrollState.maxValue
-        // LinearEasing keeps the scroll speed constant. The duration comes from widthRef.element
+        // LinearEasing keeps the scroll speed constant. The duration comes from durationRef.element
         // as it stands when each pass starts.
         scrollState.animateScrollTo(
             value = maxScroll,
             animationSpec = tween(
-                durationMillis = widthRef.element,
+                durationMillis = durationRef.element,
                 easing = LinearEasing
             )
         )

@@ -40,7 +40,7 @@ fun AutoScrollText(
     // Both sizes stay Zero until the layout callbacks report real measurements.
     val textSize = remember { mutableStateOf(IntSize.Zero) }
     val containerSize = remember { mutableStateOf(IntSize.Zero) }
-    val widthRef = remember { Ref.IntRef() }
+    val durationRef = remember { Ref.IntRef() }
     // 启动自动滚动效果
     LaunchedEffect(Unit) {
         // The loop runs in the composable's remembered scope, so it is cancelled when
@@ -48,7 +48,7 @@ fun AutoScrollText(
         scope.launch {
             AutoScrollLoop(
                 scrollState = scrollState,
-                widthRef = widthRef,
+                durationRef = durationRef,
                 containerSize = containerSize,
                 textSize = textSize
             )
@@ -68,7 +68,7 @@ fun AutoScrollText(
                     textSize.value = it.size
                     // Integer division into 50-pixel steps: a width of 1080 gives 21, and with a
                     // multiple of 3 the scroll time is 63.
-                    widthRef.element = designStatus.scrollTimeMultiple * (it.size.width / 50)
+                    durationRef.element = designStatus.scrollTimeMultiple * (it.size.width / 50)
                 },
             color = MaterialTheme.colorScheme.onPrimary,
             maxLines = 1,

@@ -28,7 +28,7 @@ class CheckUpdateDialog(private val version: Version, activity: MainActivity) : 
         ) null else "下次再说"
     override val title: String get() = "版本更新"
     /**
-     * A null label hides the outlined button, and isDismissible stays false, so a required update
+     * A null label hides the outlined button, and hasCloseButton stays false, so a required update
      * leaves only the update button.
      */
     override val dismissText: String? get() = laterLabel

@@ -79,7 +79,7 @@ class CommonDialogContent(private val dialog: ViewModelDialog) {
         }
         // Emitted as a sibling after the Column, so where it sits depends on the caller's layout.
         // It calls cancel(), the same as the dismiss button.
-        if (dialog.isDismissible) {
+        if (dialog.hasCloseButton) {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
                 IconButton(
                     onClick = { dialog.cancel() },

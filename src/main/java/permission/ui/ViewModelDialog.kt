@@ -10,9 +10,9 @@ abstract class ViewModelDialog {
     abstract val dismissText: String?
     abstract val confirmText: String?
     open val isDestructive: Boolean get() = false
-    open val isPersistent: Boolean get() = false
-    open val isDismissible: Boolean get() = false
-    open val isScrollable: Boolean get() = false
+    open val dismissOnBackPress: Boolean get() = false
+    open val hasCloseButton: Boolean get() = false
+    open val dismissOnClickOutside: Boolean get() = false
     /**
      * Receives true, false or null. Both default confirm() and cancel() send null.
      */

@@ -27,14 +27,14 @@ fun SetItem(
     icon: ImageVector? = null,
     title: String,
     subtitle: String? = null,
-    description: String? = null,
+    dotKey: String? = null,
     onClick: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
-    // The description doubles as the preference key, and an absent key reads as true, so the dot
-    // shows until the user dismisses it. It is read once and remembered. A null description leaves
+    // The dotKey is the preference key, and an absent key reads as true, so the dot
+    // shows until the user dismisses it. It is read once and remembered. A null dotKey leaves
     // the state null and never shows a dot.
-    val showWarn = remember { mutableStateOf(description?.let { AppPreferences.sharedPreferences.getBoolean(it, true) }) }
+    val showDot = remember { mutableStateOf(dotKey?.let { AppPreferences.sharedPreferences.getBoolean(it, true) }) }
     // Clicks are enabled only when onClick is given, so rows without it get no ripple or click
     // handling.
     Row(
@@ -62,13 +62,13 @@ fun SetItem(
                     style = MaterialTheme.typography.titleSmall
                 )
                 // Red dot shown while the stored flag for this key is still set; tapping clears it
-                if (description != null && showWarn.value == true) {
+                if (dotKey != null && showDot.value == true) {
                     // The change is written to preferences first so it persists. apply() writes
                     // asynchronously, so the local state is cleared too, which hides the dot at
                     // once.
                     Box(Modifier.size(8.dp).background(MaterialTheme.colorScheme.error, CircleShape).clickable {
-                        AppPreferences.sharedPreferences.edit().putBoolean(description, false).apply()
-                        showWarn.value = false
+                        AppPreferences.sharedPreferences.edit().putBoolean(dotKey, false).apply()
+                        showDot.value = false
                     })
                 }
             }

@@ -105,7 +105,7 @@ class CommonSetPanel(
                     SetItem(
                         title = "常驻小弹窗",
                         subtitle = "小弹窗常驻显示，不自动隐藏",
-                        description = "常驻小弹窗",
+                        dotKey = "常驻小弹窗",
                         content = LambdaSwitch(viewModel, commonStatus, 0)
                     )
                     SpaceDivider()
@@ -129,7 +129,7 @@ class CommonSetPanel(
                     SetItem(
                         title = "显示消息数量",
                         subtitle = "扩展弹窗显示当前消息数量",
-                        description = "显示消息数量",
+                        dotKey = "显示消息数量",
                         content = LambdaSwitch(viewModel, commonStatus, 2)
                     )
                     SpaceDivider()
@@ -137,7 +137,7 @@ class CommonSetPanel(
                     SetItem(
                         title = "通知与设置按钮显示",
                         subtitle = "弹窗最近通知和设置按钮是否显示",
-                        description = "按钮显示",
+                        dotKey = "按钮显示",
                         content = LambdaSwitch(viewModel, commonStatus, 3)
                     )
                     SpaceDivider()
@@ -240,7 +240,7 @@ class CommonSetPanel(
                     SetItem(
                         title = "呼吸灵动球",
                         subtitle = "当有新消息未读时，灵动球展示呼吸样式",
-                        description = "呼吸灵动球",
+                        dotKey = "呼吸灵动球",
                         content = LambdaSwitch(viewModel, commonStatus, 5)
                     )
                     SpaceDivider()
@@ -255,7 +255,7 @@ class CommonSetPanel(
                     SetItem(
                         title = "隐藏任务栏",
                         subtitle = "任务列表中隐藏灵动通知",
-                        description = "隐藏任务栏",
+                        dotKey = "隐藏任务栏",
                         content = LambdaSwitch(viewModel, commonStatus, 7)
                     )
                     SpaceDivider()

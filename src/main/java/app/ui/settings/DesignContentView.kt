@@ -121,7 +121,7 @@ class DesignContentView(
                                                 if (statusState.value?.musicType==0) "普通" else "律动"
                                             }",
                                             content = { DropdownMenuFirst(musicTypeState, design)() },
-                                            description = "音乐动画"
+                                            dotKey = "音乐动画"
                                         )
                                         SpaceDivider()
                                         SetItem(
@@ -141,12 +141,12 @@ class DesignContentView(
                                             content = { DropdownMenuSecond(
                                                 scrollSpeedState, design
                                             )() },
-                                            description = "滚动速度"
+                                            dotKey = "滚动速度"
                                         )
                                         SpaceDivider()
                                         SetItem(
                                             title = "字体大小自适应",
-                                            description = "字体大小自适应",
+                                            dotKey = "字体大小自适应",
                                             subtitle = "小弹窗字体大小跟随高度自适应",
                                             content = { DesignSwitchContent(2, design, statusState)() }
                                         )

@@ -97,9 +97,9 @@ abstract class BaseViewModel: ViewModel() {
          * @param confirm 为true时不显示取消按钮。
          * @param confirmText 确认按钮的文本，默认是"确定"。
          * @param cancelText 取消按钮的文本，如果confirm为true则指定的cancelText失效，
-         * @param isShowTitle 是否显示标题栏。
-         * @param pressBack 是否返回键可以取消，默认与isShowTitle相同。
-         * @param touchOutSign 是否点击外部区域可以取消，默认与isShowTitle相同。
+         * @param isDestructive 确认按钮是否用警示色。
+         * @param pressBack 是否返回键可以取消，默认与isDestructive相同。
+         * @param touchOutSign 是否点击外部区域可以取消，默认与isDestructive相同。
          * @return 弹窗关闭时返回的结果。
          */
         suspend fun BaseViewModel.showConfirmDialog(
@@ -107,11 +107,11 @@ abstract class BaseViewModel: ViewModel() {
             confirm : Boolean = false,
             confirmText: String = "确定",
             cancelText: String? = "取消",
-            isShowTitle: Boolean = false,
-            pressBack: Boolean = isShowTitle,
-            touchOutSign : Boolean = isShowTitle,
+            isDestructive: Boolean = false,
+            pressBack: Boolean = isDestructive,
+            touchOutSign : Boolean = isDestructive,
         ): Any? = awaitItem(
-            AlertContent(message,confirm, confirmText, if (confirm) null else cancelText, isShowTitle, pressBack, touchOutSign)
+            AlertContent(message,confirm, confirmText, if (confirm) null else cancelText, isDestructive, pressBack, touchOutSign)
         )
 
         fun BaseViewModel.showToast(text: String) {

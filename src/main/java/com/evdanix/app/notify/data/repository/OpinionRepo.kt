@@ -39,7 +39,7 @@ class OpinionRepo {
                     saveTask.waitForCompletion(15000L, TimeUnit.MILLISECONDS)
                     saveTask
                 }
-                val result = with(Extensions) { task.toReplayResult() }
+                val result = with(Extensions) { task.toRepoResult() }
                 if (!result.success) {
                     isSaveImages = false
                     break
@@ -64,7 +64,7 @@ class OpinionRepo {
             task.waitForCompletion(15000L, TimeUnit.MILLISECONDS)
             task
         }
-        return with(Extensions) { savedTask.toReplayResult() }
+        return with(Extensions) { savedTask.toRepoResult() }
     }
 
 }
