@@ -9,12 +9,12 @@ import notify.MarketUtil
 import prefs.AppPreferences
 
 /**
- * i picks the action: 0 opens notification listener settings, 1 finishes the guide, and any other
- * value opens the app market.
+ * action picks what a tap does: 0 opens notification listener settings, 1 finishes the guide, and
+ * any other value opens the app market.
  */
-class GuideAction(private val guide: Guide, private val i: Int) : () -> Unit {
+class GuideAction(private val guide: Guide, private val action: Int) : () -> Unit {
     override fun invoke() {
-        when (i) {
+        when (action) {
             0 -> {
                 val activity = guide.getActivity()
                 // Set before the external settings screen starts, so it is already true when this

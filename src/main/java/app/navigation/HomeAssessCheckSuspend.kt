@@ -69,9 +69,9 @@ class HomeAssessCheckSuspend(
             home.viewModelScope.launch { OpenQuestion(home)() }
 
             val next = System.currentTimeMillis() + 24 * 60 * 60 * 1000L
-            val sp = AppPreferences.sharedPreferences.edit()
-            sp.putLong("hintTime", next)
-            sp.apply()
+            val editor = AppPreferences.sharedPreferences.edit()
+            editor.putLong("hintTime", next)
+            editor.apply()
 
             MainActivity.showHint = false
         }

@@ -45,14 +45,14 @@ import permission.ui.SpaceDivider
 import permission.ui.SetItem
 
 /**
- * Renders the home screen column for one index. The switch state is read from statusState on each
- * recomposition, not kept here.
+ * Renders the home screen column. appVer keys the rows' red dots; the switch state is read from
+ * statusState on each recomposition, not kept here.
  */
 class HomeContentLambda(
     private val home: Home,
-    private val notifyEnabled: Boolean,
+    private val permissionMeet: Boolean,
     private val statusState: State<ServiceUIStatus>,
-    private val index: Int
+    private val appVer: Int
 ) : ScaffoldContent {
 
     @Composable
@@ -85,10 +85,10 @@ class HomeContentLambda(
                 // Reading the State here subscribes this scope, so the Switch redraws whenever the
                 // service status changes.
                 val dynamicOpen = statusState.value.isDynamicOpen
-                // Keyed on notifyEnabled as well as home, so a change in either builds a new
-                // handler; keying on home alone would keep the first notifyEnabled value captured.
-                val toggleHandler = remember(notifyEnabled, home) {
-                    ToggleHandler(notifyEnabled, home)
+                // Keyed on permissionMeet as well as home, so a change in either builds a new
+                // handler; keying on home alone would keep the first permissionMeet value captured.
+                val toggleHandler = remember(permissionMeet, home) {
+                    ToggleHandler(permissionMeet, home)
                 }
                 // Checked comes only from the service status, so the switch moves only after the
                 // handler's effect shows up in statusState.
@@ -118,68 +118,66 @@ class HomeContentLambda(
                     verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // The third argument (0, 1, 2) tells the three rows apart. Keying on index
-                    // rebuilds the handler when the index changes, so it never holds an old one.
-                    val navigateAndDisable = remember(home, index) {
-                        NavigateAndDisable(home, index, 0)
+                    // The third argument (0, 1, 2) tells the three rows apart. Keying on appVer
+                    // rebuilds the handler when it changes, so it never holds an old one.
+                    val openCommonSet = remember(home, appVer) {
+                        NavigateAndDisable(home, appVer, 0)
                     }
-                    // The tag combines the label with index, e.g. index 2 gives "通用2", so each
-                    // index gets a distinct value.
+                    // The dot's key combines the label with appVer, e.g. version 2 gives "通用2", so
+                    // each version shows the dot again.
                     SetItem(
                         Icons.Outlined.Settings, "通用",
-                        "显示设置与互动", "通用$index",
-                        navigateAndDisable,
+                        "显示设置与互动", "通用$appVer",
+                        openCommonSet,
                         HomeLambdas.chevron
                     )
                     SpaceDivider()
-                    val navigateAndDisable1 = remember(home, index) {
-                        NavigateAndDisable(home, index, 1)
+                    val openDesign = remember(home, appVer) {
+                        NavigateAndDisable(home, appVer, 1)
                     }
                     SetItem(
                         Icons.Outlined.Palette, "外观",
-                        "弹窗、动画等更多样式设置", "外观$index",
-                        navigateAndDisable1,
+                        "弹窗、动画等更多样式设置", "外观$appVer",
+                        openDesign,
                         HomeLambdas.chevron
                     )
                     SpaceDivider()
-                    val navigateAndDisable2 = remember(home, index) {
-                        NavigateAndDisable(home, index, 2)
+                    val openPosition = remember(home, appVer) {
+                        NavigateAndDisable(home, appVer, 2)
                     }
                     SetItem(
                         Icons.Outlined.ControlCamera, "位置",
-                        "更改弹窗位置和大小", "位置$index",
-                        navigateAndDisable2,
+                        "更改弹窗位置和大小", "位置$appVer",
+                        openPosition,
                         HomeLambdas.chevron
                     )
                     SpaceDivider()
-                    // HomeActionClick takes no index, so home is the only key this needs.
-                    val navigateAndDisable3 = remember(home) {
+                    // HomeActionClick takes no appVer, so home is the only key this needs.
+                    val openPermission = remember(home) {
                         HomeActionClick(home, 3)
                     }
                     SetItem(
                         Icons.Outlined.PrivacyTip, "权限",
-                        "授予应用相关的权限", onClick = navigateAndDisable3,
+                        "授予应用相关的权限", onClick = openPermission,
                         content = HomeLambdas.chevron
                     )
                 }
             }
-            // This is declared in the outer Column, a separate scope from the same-named value
-            // inside the bordered group, so the two do not clash.
-            val navigateAndDisable = remember(home) {
+            val rateApp = remember(home) {
                 HomeActionClick(home, 4)
             }
             boxItem(
                 "评价一下 ⭐⭐⭐⭐⭐",
                 "如果你认为我们的产品对你有价值，请帮我们写个五星好评吧~",
-                Icons.Filled.ThumbUp, navigateAndDisable
+                Icons.Filled.ThumbUp, rateApp
             )
-            val navigateAndDisable1 = remember(home) {
+            val shareApp = remember(home) {
                 HomeActionClick(home, 5)
             }
             boxItem(
                 "分享APP \u2764\ufe0f",
                 "快去分享给你的小伙伴吧~",
-                Icons.Outlined.Share, navigateAndDisable1
+                Icons.Outlined.Share, shareApp
             )
             Box(
                 modifier = Modifier.padding(12.dp),
@@ -197,41 +195,41 @@ class HomeContentLambda(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    val navigateAndDisable4 = remember(home) {
+                    val openQuestion = remember(home) {
                         HomeActionClick(home, 6)
                     }
                     SetItem(
                         Icons.AutoMirrored.Outlined.HelpOutline,
-                        "常见问题", onClick = navigateAndDisable4,
+                        "常见问题", onClick = openQuestion,
                         content = HomeLambdas.chevron
                     )
                     SpaceDivider()
-                    val navigateAndDisable5 = remember(home) {
+                    val openOpinion = remember(home) {
                         HomeActionClick(home, 7)
                     }
                     SetItem(
                         Icons.Outlined.Feedback,
-                        "意见反馈", onClick = navigateAndDisable5,
+                        "意见反馈", onClick = openOpinion,
                         content = HomeLambdas.chevron
                     )
                     SpaceDivider()
                     // Codes 1 and 2 also appear above, but there they go to NavigateAndDisable.
                     // Here they are passed to HomeActionClick, a different constructor.
-                    val navigateAndDisable6 = remember(home) {
+                    val checkUpdate = remember(home) {
                         HomeActionClick(home, 1)
                     }
                     SetItem(
                         Icons.Outlined.SystemUpdate, "检查更新",
-                        onClick = navigateAndDisable6,
+                        onClick = checkUpdate,
                         content = HomeLambdas.chevron
                     )
                     SpaceDivider()
-                    val navigateAndDisable7 = remember(home) {
+                    val openAboutApp = remember(home) {
                         HomeActionClick(home, 2)
                     }
                     SetItem(
                         Icons.Outlined.Info,
-                        "关于应用", onClick = navigateAndDisable7,
+                        "关于应用", onClick = openAboutApp,
                         content = HomeLambdas.chevron
                     )
                 }

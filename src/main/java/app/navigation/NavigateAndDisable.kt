@@ -7,18 +7,18 @@ import com.evdanix.app.notify.ui.settings.Position
 import prefs.AppPreferences
 
 /**
- * 返回一个动作：跳转到 page 对应的设置页，并把该页的提示标记（键为页名加 id）置为 false。
+ * 返回一个动作：跳转到 page 对应的设置页，并把该页的提示标记（键为页名加 appVer）置为 false。
  */
 typealias NavigateAndDisable = () -> Unit
 /**
  * Nothing happens until the returned lambda is invoked; a null navController then throws before
  * the flag is written.
  */
-fun NavigateAndDisable(host: Home, id: Int, page: Int): NavigateAndDisable = {
+fun NavigateAndDisable(host: Home, appVer: Int, page: Int): NavigateAndDisable = {
     when (page) {
         0 -> {
             host.navController!!.navigate(CommonSet::class.qualifiedName!!)
-            val key = "通用$id"
+            val key = "通用$appVer"
             val editor = AppPreferences.sharedPreferences.edit()
             editor.putBoolean(key, false)
             editor.apply()
@@ -26,7 +26,7 @@ fun NavigateAndDisable(host: Home, id: Int, page: Int): NavigateAndDisable = {
 
         1 -> {
             host.navController!!.navigate(Design::class.qualifiedName!!)
-            val key = "外观$id"
+            val key = "外观$appVer"
             val editor = AppPreferences.sharedPreferences.edit()
             editor.putBoolean(key, false)
             editor.apply()
@@ -47,7 +47,7 @@ fun NavigateAndDisable(host: Home, id: Int, page: Int): NavigateAndDisable = {
             } else {
                 navController.navigate(route)
             }
-            val key = "位置$id"
+            val key = "位置$appVer"
             val editor = AppPreferences.sharedPreferences.edit()
             editor.putBoolean(key, false)
             editor.apply()

@@ -26,7 +26,7 @@ class AssessDialog(val activity: MainActivity, val channel:String):ViewModelDial
     override val title: String get() = "感谢您的支持"
 
     /**
-     * Declining still saves a record, with score false.
+     * Declining still saves a record, with hasAssess false.
      */
     override fun cancel() {
         saveAssessData(false)
@@ -44,12 +44,12 @@ class AssessDialog(val activity: MainActivity, val channel:String):ViewModelDial
      * versionCode (1 if absent) and the choice, as JSON under "assess_data". Each call overwrites
      * the previous record.
      */
-    fun saveAssessData(score:Boolean){
+    fun saveAssessData(hasAssess:Boolean){
         @Suppress("LocalVariableName")
         val _7days = 7 * 24 * 60 * 60 * 1000L
         val time = System.currentTimeMillis() + _7days
         val packageInfo = activity.packageManager.getPackageInfo(activity.packageName, 0)
-        val data = AssessData(packageInfo?.versionCode ?: 1,time,score)
+        val data = AssessData(packageInfo?.versionCode ?: 1,time,hasAssess)
         val string = Gson().toJson(data)
         val sharedPreferences = AppPreferences.sharedPreferences
         sharedPreferences.edit {

@@ -47,8 +47,8 @@ class WebViewContent(
                     settings.javaScriptCanOpenWindowsAutomatically = true
                     settings.javaScriptEnabled = true
 
-                    webChromeClient = viewModel.client
-                    webViewClient = viewModel.bridge
+                    webChromeClient = viewModel.chromeClient
+                    webViewClient = viewModel.webViewClient
 
                     loadUrl(this@WebViewContent.url)
                 }
