@@ -14,26 +14,26 @@ class LoadAppInfoAction(
      * Any lookup failure, for example a package that is not installed, leaves appInfo null. apps
      * and loading are updated either way.
      */
-    override fun invoke(info: String, list: List<String>) {
-        var senFilterFragment: AppInfo? = null
+    override fun invoke(packageName: String, list: List<String>) {
+        var loadedInfo: AppInfo? = null
 
         val context = viewModel.view.service
         val packageManager = context.packageManager
 
         try {
             // Flags 0 requests no extra metadata. The label and icon are loaded from this
-            // application info.
+            // application packageName.
             val applicationInfo =
-                packageManager.getApplicationInfo(info, 0);
-            senFilterFragment = AppInfo(
+                packageManager.getApplicationInfo(packageName, 0);
+            loadedInfo = AppInfo(
                 applicationInfo.loadLabel(packageManager).toString(),
                 applicationInfo.loadIcon(packageManager),
-                info,
+                packageName,
                 false
             )
         } catch (e: Exception) {
         }
-        appInfo.value = senFilterFragment
+        appInfo.value = loadedInfo
         apps.value = list
         loading.value = true
         return Unit

@@ -18,8 +18,7 @@ import notify.NotifyMode
 import notify.NotifyUtil
 import widgets.PageLayout
 
-// The App filter page's top bar and list (the bodies of AppInfoContentLambda.java,
-// SelectAllIconLambda.java and the app kinds of the merged lambda classes).
+// The App filter page's top bar and list.
 
 /**
  * Title bar "选择应用". The arrow navigates up; then, if apps were chosen, the resident popup or
@@ -28,8 +27,8 @@ import widgets.PageLayout
 @Composable
 fun AppInfoContentLambda(
     appInfo: AppInfo,
-    selected: MutableState<List<com.evdanix.app.notify.data.model.AppInfo>>,
-    expanded: MutableState<Boolean>
+    listedApps: MutableState<List<com.evdanix.app.notify.data.model.AppInfo>>,
+    allSelected: MutableState<Boolean>
 ) {
     val onBack: () -> Unit = remember(appInfo) {
         {
@@ -43,21 +42,21 @@ fun AppInfoContentLambda(
             }
         }
     }
-    PageLayout.Page("选择应用", onBack = onBack, actions = { LinkRow(appInfo, selected, expanded) })
+    PageLayout.Page("选择应用", onBack = onBack, actions = { SelectAllButton(appInfo, listedApps, allSelected) })
 }
 
 /** Select-all button: selects every installed app, or clears the selection, then saves. */
 @Composable
-fun LinkRow(
+fun SelectAllButton(
     appInfo: AppInfo,
-    selected: MutableState<List<com.evdanix.app.notify.data.model.AppInfo>>,
-    expanded: MutableState<Boolean>
+    listedApps: MutableState<List<com.evdanix.app.notify.data.model.AppInfo>>,
+    allSelected: MutableState<Boolean>
 ) {
     IconButton(onClick = {
         // With an empty app list the button does nothing, and the flag keeps its value.
-        if (selected.value.isNotEmpty()) {
-            expanded.value = !expanded.value
-            if (expanded.value) {
+        if (listedApps.value.isNotEmpty()) {
+            allSelected.value = !allSelected.value
+            if (allSelected.value) {
                 // Selecting all adds each package once, skipping ones already present.
                 appInfo.appInfoList.value.forEach {
                     if (!appInfo.displayedApps.contains(it.packageName)) {
@@ -70,7 +69,7 @@ fun LinkRow(
             appInfo.saveSettings()
         }
     }) {
-        Icon(if (expanded.value) Icons.Outlined.Deselect else Icons.Outlined.SelectAll, null)
+        Icon(if (allSelected.value) Icons.Outlined.Deselect else Icons.Outlined.SelectAll, null)
     }
 }
 
@@ -78,11 +77,11 @@ fun LinkRow(
 @Composable
 fun AppInfoBodyContent(
     appInfo: AppInfo,
-    list: MutableState<List<com.evdanix.app.notify.data.model.AppInfo>>,
+    listedApps: MutableState<List<com.evdanix.app.notify.data.model.AppInfo>>,
     padding: PaddingValues
 ) {
     LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-        val apps = list.value
+        val apps = listedApps.value
         if (apps.isEmpty()) {
             item { SettingsComposables.LOADING_ITEM(this) }
         } else {

@@ -11,7 +11,7 @@ import components.ComposeText;
 
 /**
  * Content for the app-selection row: a clickable item whose click action is remembered per AppInfo
- * instance, and whose trailing content is a LinkRow.
+ * instance, and whose trailing content is a SelectAllButton.
  */
 public final class AppInfoContentLambda implements q0.n_2 {
     public final AppInfo appInfo;
@@ -48,7 +48,7 @@ public final class AppInfoContentLambda implements q0.n_2 {
             q0.a_2 action = (q0.a_2) rememberedValue;
             composer.endReplaceGroup();
             ComposeText.ClickableItem("选择应用", false, action,
-                    ComposableLambdaKt.rememberComposableLambda(392669722, true, new LinkRow(appInfo, selected, expanded), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(392669722, true, new SelectAllButton(appInfo, selected, expanded), composer, 54),
                     composer, 3078, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -11,24 +11,24 @@ import notify.NotifyUtil
 
 suspend fun AppInfoLoader(
     appInfo: AppInfo,
-    statusState: State<List<com.evdanix.app.notify.data.model.AppInfo>>,
-    packageState: MutableState<List<com.evdanix.app.notify.data.model.AppInfo>>,
-    listState: MutableState<Boolean>
+    installedApps: State<List<com.evdanix.app.notify.data.model.AppInfo>>,
+    listedApps: MutableState<List<com.evdanix.app.notify.data.model.AppInfo>>,
+    allSelected: MutableState<Boolean>
 ){
     // The filter runs on the default dispatcher, and this call returns only after it finishes.
     withContext(Dispatchers.Default){
         // An empty list triggers a refresh from the activity before any filtering.
-        if (statusState.value.isEmpty()) {
+        if (installedApps.value.isEmpty()) {
             AppUtils.refreshAppList(appInfo.getActivity(), appInfo.appInfoRepo)
         }
         // In expand mode only apps with notifications enabled are listed, in source order.
-        packageState.value = if (NotifyUtil.mode == NotifyMode.Expend) {
-            statusState.value.filter { appInfo.appInfoRepo.appNotifyList.contains(it.packageName) }
+        listedApps.value = if (NotifyUtil.mode == NotifyMode.Expend) {
+            installedApps.value.filter { appInfo.appInfoRepo.appNotifyList.contains(it.packageName) }
         } else {
-            statusState.value
+            installedApps.value
         }
         // True when every listed app is already among the displayed ones (also for an empty list).
         // The flag is written only after the list, so readers see both values together.
-        listState.value = packageState.value.all { appInfo.displayedApps.contains(it.packageName) }
+        allSelected.value = listedApps.value.all { appInfo.displayedApps.contains(it.packageName) }
     }
 }

@@ -36,7 +36,7 @@ class CommonSetPanel(
     val commonStatus: State<CommonStatus>,
     val selectedApps: SnapshotStateList<String>,
     val showSaveNotifyNumDialog: MutableState<Boolean>,
-    val autoHideTime: State<ServiceUIStatus>
+    val serviceUI: State<ServiceUIStatus>
 ) : ScaffoldContent {
     /**
      * The panel is a ScaffoldContent, so an instance can be called with the Scaffold's insets.
@@ -91,7 +91,7 @@ class CommonSetPanel(
             // 弹窗
             Column(modifier = Modifier.fillMaxWidth()) {
                 Subfield("弹窗")
-                // Only the integer passed to LambdaSwitch differs between switches. The indices
+                // Only the integer passed to CommonSetSwitch differs between switches. The indices
                 // run 0–9 in on-screen order across the sections, so a new switch needs an unused
                 // index, and reordering rows must keep each index with its row.
                 Column(
@@ -106,7 +106,7 @@ class CommonSetPanel(
                         title = "常驻小弹窗",
                         subtitle = "小弹窗常驻显示，不自动隐藏",
                         dotKey = "常驻小弹窗",
-                        content = LambdaSwitch(viewModel, commonStatus, 0)
+                        content = CommonSetSwitch(viewModel, commonStatus, 0)
                     )
                     SpaceDivider()
                     // 常驻应用弹窗
@@ -122,7 +122,7 @@ class CommonSetPanel(
                         title = "自动扩展",
                         subtitle = "自动展开来自选定应用程序的通知",
                         onClick = CommonSetClickAction(viewModel, 7),
-                        content = LambdaSwitch(viewModel, commonStatus, 1)
+                        content = CommonSetSwitch(viewModel, commonStatus, 1)
                     )
                     SpaceDivider()
                     // 显示消息数量
@@ -130,7 +130,7 @@ class CommonSetPanel(
                         title = "显示消息数量",
                         subtitle = "扩展弹窗显示当前消息数量",
                         dotKey = "显示消息数量",
-                        content = LambdaSwitch(viewModel, commonStatus, 2)
+                        content = CommonSetSwitch(viewModel, commonStatus, 2)
                     )
                     SpaceDivider()
                     // 通知与设置按钮显示
@@ -138,14 +138,14 @@ class CommonSetPanel(
                         title = "通知与设置按钮显示",
                         subtitle = "弹窗最近通知和设置按钮是否显示",
                         dotKey = "按钮显示",
-                        content = LambdaSwitch(viewModel, commonStatus, 3)
+                        content = CommonSetSwitch(viewModel, commonStatus, 3)
                     )
                     SpaceDivider()
                     // 禁止系统弹窗
                     SetItem(
                         title = "禁止系统弹窗",
                         subtitle = "禁用系统自身的通知弹窗",
-                        content = LambdaSwitch(viewModel, commonStatus, 4)
+                        content = CommonSetSwitch(viewModel, commonStatus, 4)
                     )
                 }
             }
@@ -241,14 +241,14 @@ class CommonSetPanel(
                         title = "呼吸灵动球",
                         subtitle = "当有新消息未读时，灵动球展示呼吸样式",
                         dotKey = "呼吸灵动球",
-                        content = LambdaSwitch(viewModel, commonStatus, 5)
+                        content = CommonSetSwitch(viewModel, commonStatus, 5)
                     )
                     SpaceDivider()
                     // 在前台隐藏
                     SetItem(
                         title = "在前台隐藏",
                         subtitle = "灵动通知中的应用在前台时隐藏弹窗",
-                        content = LambdaSwitch(viewModel, commonStatus, 6)
+                        content = CommonSetSwitch(viewModel, commonStatus, 6)
                     )
                     SpaceDivider()
                     // 隐藏任务栏
@@ -256,21 +256,21 @@ class CommonSetPanel(
                         title = "隐藏任务栏",
                         subtitle = "任务列表中隐藏灵动通知",
                         dotKey = "隐藏任务栏",
-                        content = LambdaSwitch(viewModel, commonStatus, 7)
+                        content = CommonSetSwitch(viewModel, commonStatus, 7)
                     )
                     SpaceDivider()
                     // 横向显示
                     SetItem(
                         title = "横向显示",
                         subtitle = "允许在是手机处于横向模式时显示弹出窗口",
-                        content = LambdaSwitch(viewModel, commonStatus, 8)
+                        content = CommonSetSwitch(viewModel, commonStatus, 8)
                     )
                     SpaceDivider()
                     // 锁屏显示
                     SetItem(
                         title = "锁屏显示",
                         subtitle = "锁屏显示弹窗",
-                        content = LambdaSwitch(viewModel, commonStatus, 9)
+                        content = CommonSetSwitch(viewModel, commonStatus, 9)
                     )
                     SpaceDivider()
                     // 消息保存数量
@@ -307,13 +307,13 @@ class CommonSetPanel(
                     // indexOf gives -1 when the stored small-popup time is not an element of
                     // durationOptions, and that -1 reaches CommonSlider unchanged. The label is
                     // always built from the stored value, not from the index. Each change sends
-                    // the chosen option together with the current autoHideTime value.
+                    // the chosen option together with the current serviceUI value.
                     CommonSlider(
                         currentIndex = smallIndex,
                         title = "自动隐藏小弹窗",
                         options = timeOptions,
                         optionsLabel = smallLabel,
-                        onSliderOptionsStateChange = AutoHideTimeLambda(viewModel, autoHideTime, 0)
+                        onSliderOptionsStateChange = AutoHideTimeLambda(viewModel, serviceUI, 0)
                     )
                     SpaceDivider()
                     // 扩展弹窗
@@ -327,7 +327,7 @@ class CommonSetPanel(
                         title = "自动隐藏扩展弹窗",
                         options = timeOptions,
                         optionsLabel = extendLabel,
-                        onSliderOptionsStateChange = AutoHideTimeLambda(viewModel, autoHideTime, 1)
+                        onSliderOptionsStateChange = AutoHideTimeLambda(viewModel, serviceUI, 1)
                     )
                 }
             }

@@ -12,15 +12,15 @@ import prefs.AppPreferences
  * id 0 only shows a toast telling the user that notification permission is missing; any other id
  * tries to turn the feature on.
  */
-class DesignAction(val designAction: Design, val id: Int) : () -> Unit {
+class DesignAction(val design: Design, val id: Int) : () -> Unit {
     override fun invoke() {
         when (id) {
             0 -> {
-                designAction.showToast("未获取通知权限，请前往设置授权")
+                design.showToast("未获取通知权限，请前往设置授权")
                 return
             }
             else -> {
-                val dynamicStatus = designAction.dynamicStatusRepo.permission.value as PermissionStatus
+                val dynamicStatus = design.dynamicStatusRepo.permission.value as PermissionStatus
                 // Enable only when all three permissions are granted
                 if (dynamicStatus.isNotifyOpen && dynamicStatus.isAccessibilityOpen && dynamicStatus.isOverlayEnabled) {
                     // The flag is written to preferences before the repository state changes and
@@ -28,13 +28,13 @@ class DesignAction(val designAction: Design, val id: Int) : () -> Unit {
                     val editor = AppPreferences.sharedPreferences.edit()
                     editor.putBoolean("isDynamicOpen", true)
                     editor.apply()
-                    designAction.dynamicStatusRepo.setDynamicOpen(true)
-                    NotifyUtil.ensureNotification(designAction.getActivity())
+                    design.dynamicStatusRepo.setDynamicOpen(true)
+                    NotifyUtil.ensureNotification(design.getActivity())
                     return
                 } else {
                     // Runs inside viewModelScope, so the task is cancelled when the view model is
                     // cleared.
-                    designAction.viewModelScope.launch { DesignSuspendTask(designAction) }
+                    design.viewModelScope.launch { DesignSuspendTask(design) }
                     return
                 }
 

@@ -3,7 +3,7 @@ package app.ui.settings
 import com.evdanix.app.notify.ui.settings.Design
 import prefs.AppPreferences
 
-class DesignSettingUpdater(val designSettingUpdater: Design, val id: Int) :
+class DesignSettingUpdater(val design: Design, val id: Int) :
     (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         when (id) {
@@ -11,18 +11,18 @@ class DesignSettingUpdater(val designSettingUpdater: Design, val id: Int) :
                 // The receiver is an index into NumberListHolder.numberList, not a size itself; an
                 // index outside the list throws.
                 val textSize = receiver as Int
-                designSettingUpdater.designStatusRepo
+                design.designStatusRepo
                     .setCustomTextSize((NumberListHolder.numberList[textSize] as Number).toLong())
                 return
             }
             1 -> {
                 val quickAnimation = receiver as Boolean
-                designSettingUpdater.designStatusRepo.setQuickAnimation(quickAnimation)
+                design.designStatusRepo.setQuickAnimation(quickAnimation)
                 return
             }
             2 -> {
                 val isMusicSeen = receiver as Boolean
-                designSettingUpdater.designStatusRepo.setMusicSeen(isMusicSeen)
+                design.designStatusRepo.setMusicSeen(isMusicSeen)
                 return
             }
             else -> {
@@ -32,7 +32,7 @@ class DesignSettingUpdater(val designSettingUpdater: Design, val id: Int) :
                 val editor = AppPreferences.sharedPreferences.edit()
                 editor.putBoolean("字体大小自适应", false)
                 editor.apply()
-                designSettingUpdater.designStatusRepo.setSizeAuto(isSizeAuto)
+                design.designStatusRepo.setSizeAuto(isSizeAuto)
                 return
             }
         }

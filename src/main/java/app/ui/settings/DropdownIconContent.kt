@@ -33,12 +33,12 @@ class DropdownIconContent(
                 tint = MaterialTheme.colorScheme.outline
             )
             // Code 12 is the dismiss action on the caller's flag.
-            val sist = remember {
+            val closeMenu = remember {
                 StateSetterAction(expanded, 12)
             }
             DropdownMenu(
                 expanded = expanded.value,
-                onDismissRequest = sist
+                onDismissRequest = closeMenu
             ) {
                 // Kind 1 shows the four-option menu.
                 CommonSetMenuItems(1, settings, expanded).apply { Content() }

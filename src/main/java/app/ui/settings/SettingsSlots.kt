@@ -23,7 +23,7 @@ import com.evdanix.app.notify.ui.settings.CommonSet
 // Composable slots of the settings pages.
 
 /** Switch of CommonSet row [index] (0-9, on-screen order); a toggle goes to CommonSetCallback(index + 2). */
-fun LambdaSwitch(settings: CommonSet, status: State<CommonStatus>, index: Int): @Composable () -> Unit = {
+fun CommonSetSwitch(settings: CommonSet, status: State<CommonStatus>, index: Int): @Composable () -> Unit = {
     val flag = status.value.let {
         when (index) {
             0 -> it.alwaysShow

@@ -40,7 +40,7 @@ class SwitchRowContent(
     fun Content() {
         // The open flag is owned by this row and survives recomposition. It starts closed and is
         // shared by the clickable label, the menu and the menu's items.
-        val dropMenu = remember { mutableStateOf(false) }
+        val menuExpanded = remember { mutableStateOf(false) }
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -53,9 +53,9 @@ class SwitchRowContent(
             ) {
                 // Codes 10 and 11 are separate actions on the same flag, one for the label click
                 // and one for dismissal.
-                val sist = remember { StateSetterAction(dropMenu, 10) }
+                val openMenu = remember { StateSetterAction(menuExpanded, 10) }
                 Row(
-                    modifier = Modifier.clickable(onClick = sist),
+                    modifier = Modifier.clickable(onClick = openMenu),
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -67,10 +67,10 @@ class SwitchRowContent(
                     )
                     Icon(imageVector = Icons.Outlined.ArrowDropDown, contentDescription = null)
                 }
-                val sectr = remember { StateSetterAction(dropMenu, 11) }
-                DropdownMenu(expanded = dropMenu.value, onDismissRequest = sectr) {
+                val closeMenu = remember { StateSetterAction(menuExpanded, 11) }
+                DropdownMenu(expanded = menuExpanded.value, onDismissRequest = closeMenu) {
                     // Kind 0 shows the two-option menu.
-                    CommonSetMenuItems(0, settings, dropMenu).apply { Content() }
+                    CommonSetMenuItems(0, settings, menuExpanded).apply { Content() }
                 }
             }
             // Re-created only when selection or settings change. Turning the switch on with no

@@ -33,30 +33,30 @@ class AppInfo(
     override fun renderContent() {
         val navController = LocalNavController.current
         val appInfoListState = appInfoRepo.appInfoList.collectAsState()
-        val bracketsType = NotifyUtil.mode
+        val mode = NotifyUtil.mode
         // The edited app list depends on the current notify mode
         displayedApps = remember {
             // Remembered without keys, so the list is chosen once, when the screen enters
             // composition; a later change of NotifyUtil.mode does not switch it.
-            when(bracketsType) {
+            when(mode) {
                 NotifyMode.Notify -> appInfoRepo.appNotifyList
                 NotifyMode.Resident -> appInfoRepo.residentApps
                 NotifyMode.Expend -> appInfoRepo.extendApps
             }
         }
 
-        // The apps listed for this mode; expanded is the all-selected flag of the top-bar button.
-        val selectItem = remember { mutableStateOf(emptyList<com.evdanix.app.notify.data.model.AppInfo>()) }
-        val expanded = remember { mutableStateOf(true) }
+        // The apps listed for this mode, and the all-selected flag of the top-bar button.
+        val listedApps = remember { mutableStateOf(emptyList<com.evdanix.app.notify.data.model.AppInfo>()) }
+        val allSelected = remember { mutableStateOf(true) }
         // Keyed on the repository list, so the filter runs again once the installed apps are
         // loaded.
         LaunchedEffect(appInfoListState.value) {
-            AppInfoLoader(this@AppInfo, appInfoListState, selectItem, expanded)
+            AppInfoLoader(this@AppInfo, appInfoListState, listedApps, allSelected)
         }
 
         Scaffold(
-            topBar = { AppInfoContentLambda(this,selectItem,expanded) },
-            content = { AppInfoBodyContent(this,selectItem,it) }
+            topBar = { AppInfoContentLambda(this,listedApps,allSelected) },
+            content = { AppInfoBodyContent(this,listedApps,it) }
         )
 
         // Save runs before popping so the edits are stored before the screen leaves.
@@ -67,8 +67,8 @@ class AppInfo(
     }
 
     fun saveSettings() {
-        val bracketsType = NotifyUtil.mode
-        when(bracketsType) {
+        val mode = NotifyUtil.mode
+        when(mode) {
             NotifyMode.Notify -> appInfoRepo.saveOpenApp()
             NotifyMode.Resident -> {
                 appInfoRepo.saveResident()

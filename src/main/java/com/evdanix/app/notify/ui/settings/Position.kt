@@ -36,9 +36,9 @@ class Position(
 
         val settings = dynamicStatusRepo.settings.collectAsState()
         val serviceUI = dynamicStatusRepo.serviceUI.collectAsState()
-        val perMissions = dynamicStatusRepo.permission.collectAsState()
+        val permissions = dynamicStatusRepo.permission.collectAsState()
         // True only when notify, accessibility and overlay permissions are all on.
-        val allPermissionGranted = perMissions.value.isNotifyOpen && perMissions.value.isAccessibilityOpen && perMissions.value.isOverlayEnabled
+        val allPermissionGranted = permissions.value.isNotifyOpen && permissions.value.isAccessibilityOpen && permissions.value.isOverlayEnabled
         // Keyed on Unit, so this runs once; the flag is taken from the first composition and is
         // not updated when permissions change later.
         LaunchedEffect(Unit) {
