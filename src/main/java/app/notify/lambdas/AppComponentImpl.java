@@ -32,10 +32,10 @@ public final class AppComponentImpl implements ServiceComponentManager.ServiceCo
      * Providers receive this before the constructor returns. None may be asked for a value until
      * then, since fields they read could still be null.
      */
-    public AppComponentImpl(ApplicationContextModule applicationComponentFactory) {
+    public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         // Assigned first because every context-based repository reads its context through this
         // field.
-        this.applicationModule = applicationComponentFactory;
+        this.applicationModule = applicationContextModule;
         // The second argument matches the repository case in SwitchingProvider. The third, 0,
         // selects the repository group.
         this.appInfoRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 0, 0));

@@ -17,8 +17,8 @@ import dagger.hilt.android.components.ActivityComponent;
 public final class MainActivityInjector implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
-    public MainActivityInjector(Hilt_MainActivity hilt_MainActivity) {
-        this.activity = hilt_MainActivity;
+    public MainActivityInjector(Hilt_MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -145,7 +145,7 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
 
     override fun onDestroy() {
         viewOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        dynamicStatusRepo.setPermission(false)
+        dynamicStatusRepo.setAccessibilityOpen(false)
         dynamicStatusRepo.setDynamicOpen(false)
         // phoneStatusReceiver is set in onServiceConnected and cleared here, so this unregisters only a
         // receiver that was registered and not yet unregistered.
@@ -166,7 +166,7 @@ class DynamicService : AccessibilityService(), OnBackPressedDispatcherOwner, Gen
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         overlayWindow = OverlayWindow(this, 0)
         dialogWindow = OverlayWindow(this, 1)
-        dynamicStatusRepo.setPermission(true)
+        dynamicStatusRepo.setAccessibilityOpen(true)
         AppUtils.phoneStatusReceiver =
             PhoneStatusReceiver(
                 dynamicStatusRepo,

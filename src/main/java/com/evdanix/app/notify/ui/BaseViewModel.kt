@@ -48,13 +48,13 @@ abstract class BaseViewModel: ViewModel() {
         val view = LocalView.current
         // Skipped in edit mode, where there is no real Activity window.
         if (!view.isInEditMode) {
-            val (color, lghit) = statusBarColor()
+            val (color, isLight) = statusBarColor()
             // 按主题颜色设置状态栏颜色和图标明暗
             SideEffect {
                 // Throws if Screen has not run yet or the Activity was collected.
                 val window = getActivity().window
                 window.statusBarColor = color.toArgb()
-                WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = lghit
+                WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = isLight
             }
         }
         // Dialogs are composed after the content, so they draw above it.

@@ -46,7 +46,7 @@ class Splash(
 ) : BaseViewModel() {
 
     // Completed once the splash ad flow has finished
-    private val guideStore = CompletableDeferred<Unit>()
+    private val splashAdDone = CompletableDeferred<Unit>()
 
     @Composable
     override fun statusBarColor(): Pair<Color, Boolean> {
@@ -71,18 +71,18 @@ class Splash(
             getActivity().finish()
             return
         }
-        val appContext = getActivity()
+        val activity = getActivity()
         // Starts the ad SDK only if AdManager has not already marked it initialized, so a repeat
         // launch does not start it twice.
         if (!AdManager.adInitialized) {
-            TTAdSdk.start(AdInitCallback(appContext))
+            TTAdSdk.start(AdInitCallback(activity))
         }
 
         val versionEntity = versionRepo.checkVersion(true)
         // A newer version is offered first; "update now" opens the market and stays here, "later"
         // goes on.
         if (versionEntity != null) {
-            val confirm = awaitItem(CheckUpdateDialog(version = versionEntity, activity = appContext))
+            val confirm = awaitItem(CheckUpdateDialog(version = versionEntity, activity = activity))
             if (confirm == true) {
                 MarketUtil.openAppInMarket(getActivity())
                 return
@@ -92,7 +92,7 @@ class Splash(
             // Only returning users wait here for the ad flow to call showMain. First-time
             // users go to Guide without waiting, so the ad may still be running when they
             // navigate.
-            guideStore.await()
+            splashAdDone.await()
             val controller = navController!!
             val origin = controller.currentBackStackEntry!!.destination.route!!
             // popUpTo on the current route, inclusive, removes the splash entry from the back
@@ -121,7 +121,7 @@ class Splash(
             AdManager.showSplash(
                 activity = getActivity(),
                 onShow = { showSplash = true },
-                onFinish = { guideStore.complete(Unit) })
+                onFinish = { splashAdDone.complete(Unit) })
             if (!showSplash) {
                 Column(
                     modifier = Modifier

@@ -53,7 +53,7 @@ class NotificationServiceTest {
         service.appInfoRepo.appNotifyList.add(ALLOWED)
         // The island was on before, and accessibility and overlay permission hold.
         AppPreferences.sharedPreferences.edit { putBoolean("isDynamicOpen", true) }
-        service.dynamicStatusRepo.setPermission(true)
+        service.dynamicStatusRepo.setAccessibilityOpen(true)
         ShadowSettings.setCanDrawOverlays(true)
     }
 

@@ -145,8 +145,8 @@ class CommonSetStatusRepo(val context: Context) {
         save()
     }
 
-    fun setSingleTap(setSingleTap: PressEvent) {
-        this._commonStatus.update { it.copy(singleTap = setSingleTap) }
+    fun setSingleTap(singleTap: PressEvent) {
+        this._commonStatus.update { it.copy(singleTap = singleTap) }
         save()
     }
 

@@ -43,12 +43,12 @@ class DynamicStatusRepo(val context: Context) {
      */
     private fun saveSettings() {
         try {
-            val south = Gson().toJson(_settings.value)
+            val json = Gson().toJson(_settings.value)
             val editor = sharedPreferences.edit()
-            editor.putString("settings", south)
+            editor.putString("settings", json)
             editor.apply()
-        } catch (nim: OutOfMemoryError) {
-            nim.printStackTrace()
+        } catch (e: OutOfMemoryError) {
+            e.printStackTrace()
         }
     }
 
@@ -177,7 +177,7 @@ class DynamicStatusRepo(val context: Context) {
         _permission.update { it.copy(isOverlayEnabled = isOpen) }
     }
 
-    fun setPermission(isOpen: Boolean) {
+    fun setAccessibilityOpen(isOpen: Boolean) {
         _permission.update { it.copy(isAccessibilityOpen = isOpen) }
     }
 

@@ -24,15 +24,15 @@ class PhoneStatusRepo {
     init {
         // A non-string value under the key, or malformed JSON, falls back to a default
         // PhoneStatusOpen.
-        val jsonNotifyString = try {
+        val json = try {
             AppPreferences.sharedPreferences.getString("phoneStatus", null)
         } catch (e: ClassCastException) {
             e.printStackTrace()
             null
         }
-        val phoneStatusOpen: PhoneStatusOpen = if (jsonNotifyString != null) {
+        val phoneStatusOpen: PhoneStatusOpen = if (json != null) {
             try {
-                Gson().fromJson(jsonNotifyString, PhoneStatusOpen::class.java)
+                Gson().fromJson(json, PhoneStatusOpen::class.java)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
                 PhoneStatusOpen()

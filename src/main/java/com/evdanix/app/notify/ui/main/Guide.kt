@@ -71,13 +71,13 @@ class Guide(
         val permission by dynamicStatusRepo.permission.collectAsState()
         // remember keeps this flag across recompositions only, not across a configuration change.
         // After recreation it starts false again until the next resume check.
-        val notificationTipAcknowledged = remember { mutableStateOf(false) }
+        val ignoringBatteryOptimizations = remember { mutableStateOf(false) }
         // The Unit key means the effect never restarts, but it runs again on every resume. That
         // catches a permission granted in a settings screen and returning here: the battery flag
         // is re-read, and dynamic mode goes on once the three required permissions are all on.
         LifecycleResumeEffect(Unit) {
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-            notificationTipAcknowledged.value =
+            ignoringBatteryOptimizations.value =
                 powerManager.isIgnoringBatteryOptimizations(context.packageName)
             if (permission.isAccessibilityOpen && permission.isNotifyOpen && permission.isOverlayEnabled) {
                 dynamicStatusRepo.setDynamicOpen(true)
@@ -114,7 +114,7 @@ class Guide(
             ) { index ->
                 when (index) {
                     0 -> showIntroPage()
-                    1 -> showPermissionPage(notificationTipAcknowledged.value)
+                    1 -> showPermissionPage(ignoringBatteryOptimizations.value)
                     2 -> showServicePage(
                         permission.isAccessibilityOpen,
                         permission.isOverlayEnabled

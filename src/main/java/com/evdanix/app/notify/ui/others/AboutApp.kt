@@ -17,12 +17,12 @@ class AboutApp(
     @Composable
     override fun renderContent() {
         // Passed on as State rather than its value, so AboutAppContent reads it itself.
-        val recomFlow = localSettingsRepo.recommend.collectAsState()
+        val recommend = localSettingsRepo.recommend.collectAsState()
 
         Scaffold(
             topBar = { AboutTopBar() },
             content = { paddingValues ->
-                AboutAppContent(this@AboutApp, recomFlow)(paddingValues)
+                AboutAppContent(this@AboutApp, recommend)(paddingValues)
             }
         )
     }

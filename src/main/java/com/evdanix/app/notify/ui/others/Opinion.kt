@@ -20,35 +20,35 @@ class Opinion(@JvmField val opinionRepo: OpinionRepo): BaseViewModel() {
     @Composable
     override fun renderContent() {
         // remember keeps one launcher across recompositions, while register() runs on every one.
-        val glait = remember { GalleryLauncherState(this@Opinion) }
-        glait.register()
+        val launcher = remember { GalleryLauncherState(this@Opinion) }
+        launcher.register()
         // Set during composition, so reading galleryLauncher before the first renderContent
         // throws.
-        galleryLauncher = glait
-        val imagePathFlow = opinionRepo.images.collectAsState()
-        val opinionState = remember { mutableStateOf("") }
+        galleryLauncher = launcher
+        val images = opinionRepo.images.collectAsState()
+        val titleState = remember { mutableStateOf("") }
+        val contentState = remember { mutableStateOf("") }
         val emailState = remember { mutableStateOf("") }
-        val netUrlState = remember { mutableStateOf("") }
-        // Requires a non-empty email and netUrl. The opinion text is not checked.
-        val enableState = emailState.value.isEmpty().not() && netUrlState.value.isEmpty().not()
+        // Requires a non-empty content and e-mail. The title is not checked.
+        val enabled = contentState.value.isEmpty().not() && emailState.value.isEmpty().not()
 
         Scaffold(
-            topBar = { feedBackInit() },
+            topBar = { FeedbackTopBar() },
             content = { paddingValues ->
                 OpinionContentLambda(
                     this@Opinion,
-                    enableState,
-                    opinionState,
-                    emailState,
-                    imagePathFlow,
-                    netUrlState
+                    enabled,
+                    titleState,
+                    contentState,
+                    images,
+                    emailState
                 )(paddingValues)
             }
         )
     }
 
     @Composable
-    fun feedBackInit() {
+    fun FeedbackTopBar() {
         PageLayout.Page("意见反馈", onBack = remember { OpinionAction(this, 0) })
     }
 

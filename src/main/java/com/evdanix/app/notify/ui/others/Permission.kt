@@ -52,13 +52,13 @@ class Permission(val dynamicStatusRepo: DynamicStatusRepo) : BaseViewModel() {
         // instead of being rebuilt.
         NotifyUtil.initPermission(context, remember(this) { PermissionActions(0, this) })
 
-        val permissionClick = dynamicStatusRepo.permission.collectAsState()
-        val isDialogShow = remember { mutableStateOf(false) }
+        val permissionStatus = dynamicStatusRepo.permission.collectAsState()
+        val ignoringBatteryOptimizations = remember { mutableStateOf(false) }
 
         // Runs on every resume, so coming back from system settings re-reads whether the app is
         // exempt from battery optimisation.
         LifecycleResumeEffect(Unit) {
-            isDialogShow.value = XXPermissions.isGranted(
+            ignoringBatteryOptimizations.value = XXPermissions.isGranted(
                 getActivity(),
                 com.hjq.permissions.Permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
             )
@@ -88,7 +88,7 @@ class Permission(val dynamicStatusRepo: DynamicStatusRepo) : BaseViewModel() {
                     }
                 }
             },
-            content = { PermissionScreenContent(this@Permission, permissionClick, isDialogShow)(it) }
+            content = { PermissionScreenContent(this@Permission, permissionStatus, ignoringBatteryOptimizations)(it) }
         )
 
     }

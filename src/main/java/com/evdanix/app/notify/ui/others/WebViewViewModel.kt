@@ -19,6 +19,6 @@ class WebViewViewModel : ViewModel() {
     val title = mutableStateOf("")
     @JvmField
     val progress = mutableFloatStateOf(0f)
-    val client = WebProgressClient(this)
-    val bridge = NoRedirectWebViewClient()
+    val chromeClient = WebProgressClient(this)
+    val webViewClient = NoRedirectWebViewClient()
 }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.ServerSocket
 
-// Needs backend/start.sh. Submitting through the screen: AboutJobsTest.
+// Needs backend/start.sh. Submitting through the screen: OtherScreensTest.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OpinionRepoTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Needs backend/start.sh. The installed versionCode is the manifest's, 1. Splash and Home: AboutJobsTest.
+// Needs backend/start.sh. The installed versionCode is the manifest's, 1. Splash and Home: OtherScreensTest.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VersionRepoTest {

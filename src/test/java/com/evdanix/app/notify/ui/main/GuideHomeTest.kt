@@ -91,7 +91,7 @@ class GuideHomeTest {
     @Test
     fun guideOpensEachSettingShowsGrantsAndOnceFinishedStartsGoHome() {
         prefs.edit { putBoolean("isGuide", false) }
-        status.setPermission(true)
+        status.setAccessibilityOpen(true)
         launch("充分利用前摄挖孔")
         Screen.swipe()
         clickOpens("前往授权", Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -121,7 +121,7 @@ class GuideHomeTest {
 
     @Test
     fun islandSwitchAsksForMissingPermissionsElseTurnsTheIslandOnAndOff() {
-        status.setPermission(true)
+        status.setAccessibilityOpen(true)
         status.setNotifyOpen(true)
         launch("启动灵动通知")
         Screen.click("启动灵动通知")
@@ -211,7 +211,7 @@ class GuideHomeTest {
 
     @Test
     fun permissionScreenShowsEachStateAndOpensEachSetting() {
-        status.setPermission(true)
+        status.setAccessibilityOpen(true)
         launch("启动灵动通知")
         Screen.click("权限")
         assertTrue(Screen.waitFor("权限检查"))

@@ -33,7 +33,7 @@ import java.net.ServerSocket
 
 // Needs backend/start.sh. The app as MainActivity joins it, agreement and guide already passed.
 @RunWith(RobolectricTestRunner::class)
-class AboutJobsTest {
+class OtherScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("notify", 0)
 
