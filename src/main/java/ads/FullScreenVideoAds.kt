@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import android.os.SystemClock
+import android.text.format.DateUtils
 import android.util.Log
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -40,15 +41,14 @@ class FullScreenVideoAds(activity: MainActivity) :
 
     suspend fun showAd(activity: Activity, callback: (Boolean) -> Unit) {
         // Load a new ad when nothing is cached or the cached one is an hour old
-        if (adCache.ad == null || SystemClock.elapsedRealtime() - adCache.cachedAt >= 3600000) {
+        if (adCache.ad == null || SystemClock.elapsedRealtime() - adCache.cachedAt >= DateUtils.HOUR_IN_MILLIS) {
             val loadCallback = CompletableDeferred<Boolean>()
             fullScreenLoadCallback = loadCallback
             // Success is signalled only by onFullScreenVideoCached, so this waits until the video
             // itself is cached, not just loaded.
             adNative.loadFullScreenVideoAd(adSlot, this)
-            val res = loadCallback.await()
             // A failed load returns without ever calling callback.
-            if (!res) return;
+            if (!loadCallback.await()) return
         }
         val ad = (adCache.ad as TTFullScreenVideoAd?)!!
 

@@ -1,6 +1,7 @@
 package ads
 
 import android.os.SystemClock
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -34,15 +35,14 @@ class SplashAds(activity: MainActivity) : TTAdNative.CSJSplashAdListener,
 
     suspend fun showAd(container: ViewGroup, callback: () -> Unit) {
         // Load a new ad when nothing is cached or the cached one is an hour old
-        if (adCache.ad == null || SystemClock.elapsedRealtime() - adCache.cachedAt >= 3600000) {
+        if (adCache.ad == null || SystemClock.elapsedRealtime() - adCache.cachedAt >= DateUtils.HOUR_IN_MILLIS) {
             val renderCallback = CompletableDeferred<Boolean>()
             splashRenderCallback = renderCallback
             // 3500 is the load timeout in milliseconds. showAd resumes on render success, not on
             // load success.
             adNative.loadSplashAd(adSlot, this, 3500)
-            val res = renderCallback.await()
             // A failed render returns without ever calling callback.
-            if (!res) return;
+            if (!renderCallback.await()) return
         }
         val ad = (adCache.ad as CSJSplashAd?)!!
         ad.setSplashAdListener(this)

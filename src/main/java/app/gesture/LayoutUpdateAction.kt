@@ -1,5 +1,6 @@
 package app.gesture
 
+import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.model.ServiceUIStatus
 import com.evdanix.app.notify.data.model.SettingsStatus
 import com.evdanix.app.notify.services.DynamicService
@@ -19,17 +20,16 @@ internal class LayoutUpdateAction(
         val controllerType = state.value.controllerType
         val params = overlay.layoutParams
 
-        // Branches are keyed by the declaration order of ControllerType
-        when (controllerType.ordinal) {
+        when (controllerType) {
             // The window is the hole radius plus a 30 px margin on each side, so a radius of 50
             // gives an 80 by 80 window.
-            2 -> {
+            ControllerType.Small -> {
                 params.x = settings.holeX
                 params.y = settings.holeY
                 params.width = settings.holeRadius + 30
                 params.height = settings.holeRadius + 30
             }
-            0 -> {
+            ControllerType.Normal -> {
                 params.x = settings.x
                 params.y = settings.y
                 params.width = settings.width
@@ -37,13 +37,12 @@ internal class LayoutUpdateAction(
             }
             // The width is a percentage of maxPopupWidth: 600 at factor 50 gives 300. Integer
             // division truncates, and x is left unchanged.
-            1 -> {
+            ControllerType.Extend -> {
                 params.y = settings.maxY
                 val factor = state.value.size.width
                 params.width = settings.maxPopupWidth * factor / 100
                 params.height = if (atPosition) 300 else state.value.size.height
             }
-            else -> throw NoWhenBranchMatchedException()
         }
         // Runs after every field is set. It does nothing while the view is detached.
         overlay.updateLayout()

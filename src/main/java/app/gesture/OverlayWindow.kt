@@ -88,7 +88,7 @@ class OverlayWindow(
      * are taken from.
      */
     fun checkLayoutWidth() {
-        val size = if (Build.VERSION.SDK_INT >= 30) {
+        val size = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowManager.currentWindowMetrics.bounds.let { IntSize(it.width(), it.height()) }
         } else {
             service.resources.displayMetrics.let { IntSize(it.widthPixels, it.heightPixels) }
@@ -139,18 +139,18 @@ class OverlayWindow(
             params.type = when {
                 isOverlay -> WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
                 // From API 26, TYPE_APPLICATION_OVERLAY is the overlay type available to apps.
-                Build.VERSION.SDK_INT >= 26 -> WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 else -> WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
             }
             params.format = PixelFormat.RGBA_8888
             params.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             val sdk = Build.VERSION.SDK_INT
             val layoutFlags: Int
-            if (sdk >= 30) {
+            if (sdk >= Build.VERSION_CODES.R) {
                 params.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
                 layoutFlags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-            } else if (sdk < 28) {
+            } else if (sdk < Build.VERSION_CODES.P) {
                 layoutFlags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
             } else {
@@ -165,7 +165,7 @@ class OverlayWindow(
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             // Disable the window move animation
-            if (sdk >= 34) {
+            if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 params.setCanPlayMoveAnimation(false)
                 // On API 34 and later, the public setter replaces the reflective flag write below.
                 return params

@@ -17,8 +17,7 @@ class ConfirmBatteryPermission(private val guide: Guide) : suspend (CoroutineSco
         if (isConfirm == true) {
             val context: Context = guide.getActivity()
             val intent: Intent = Intent("android.intent.action.MAIN")
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // unflattenFromString expands the leading dot in the class name with the package,
             // giving the full settings activity name.
             intent.setComponent(

@@ -42,7 +42,7 @@ public final class GuidePermissionAction implements Function0<Unit> {
                 // Shown only when enabled is false, as a long toast telling the user where to
                 // switch the service on.
                 if (!this.enabled) {
-                    Toast.makeText(guide.getActivity(), "请在“已安装服务（应用）”中找到【灵动通知】并开启无障碍服务", 1).show();
+                    Toast.makeText(guide.getActivity(), "请在“已安装服务（应用）”中找到【灵动通知】并开启无障碍服务", Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -52,23 +52,19 @@ public final class GuidePermissionAction implements Function0<Unit> {
                 // Shown only when enabled is false, as a long toast telling the user where to
                 // allow drawing over other apps.
                 if (!this.enabled) {
-                    Toast.makeText(this.guide.getActivity(), "请找到【灵动通知】并开启【在其他应用上层显示】", 1).show();
+                    Toast.makeText(this.guide.getActivity(), "请找到【灵动通知】并开启【在其他应用上层显示】", Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             default:
-                boolean enabled = this.enabled;
-                Guide guide2 = this.guide;
                 // When enabled is true, no settings screen opens. Confirmation runs in the Guide
                 // view model scope instead.
-                if (enabled) {
-                    guide2.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(guide2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmBatteryPermission(guide2));
+                if (this.enabled) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.guide), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmBatteryPermission(this.guide));
                 } else {
-                    Context activity3 = guide2.getActivity();
+                    Context activity3 = this.guide.getActivity();
                     Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. The data must be a package: URI naming
-                    // this app for the request to target it.
-                    intent.addFlags(268435456);
+                    // The data must be a package: URI naming this app for the request to target it.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse("package:" + activity3.getPackageName()));
                     activity3.startActivity(intent);
                 }

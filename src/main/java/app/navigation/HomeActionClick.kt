@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.content.Intent
+import android.text.format.DateUtils
 import ads.AdManager
 import com.google.gson.Gson
 import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
@@ -33,22 +34,20 @@ class HomeActionClick(
                 TaskRegistry.addTask(home.viewModelScope, "检查更新中...", CheckUpdate(home))
             }
             2 -> {
-                home.navController!!.navigate(AboutApp::class.qualifiedName!!)
+                home.navController.navigate(AboutApp::class.qualifiedName!!)
             }
             3 -> {
-                home.navController!!.navigate(Permission::class.qualifiedName!!)
+                home.navController.navigate(Permission::class.qualifiedName!!)
             }
             4 -> {
-                // 604800000 ms is 7 × 24 × 60 × 60 × 1000, one week ahead.
-                val nextTime = System.currentTimeMillis() + 604800000  // 一周
+                val nextTime = System.currentTimeMillis() + DateUtils.WEEK_IN_MILLIS
                 val context = home.getActivity()
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                 // The version code falls back to 1 when no package info is returned. hasAssess =
                 // true stops the assess check from prompting again for this version.
                 val data = AssessData(packageInfo?.versionCode ?: 1, nextTime, true)
-                val s = Gson().toJson(data)
                 val editor = AppPreferences.sharedPreferences.edit()
-                editor.putString("assess_data", s)
+                editor.putString("assess_data", Gson().toJson(data))
                 // The record is queued before the market opens, so the assess check sees it on
                 // return.
                 editor.apply()
@@ -64,11 +63,11 @@ class HomeActionClick(
                 home.getActivity().startActivity(Intent.createChooser(intent, "灵动通知"))
             }
             6 -> {
-                home.navController!!.navigate(Question::class.qualifiedName!!)
+                home.navController.navigate(Question::class.qualifiedName!!)
             }
             else -> {
                 // Catches 7 and any unlisted action code.
-                home.navController!!.navigate(Opinion::class.qualifiedName!!)
+                home.navController.navigate(Opinion::class.qualifiedName!!)
             }
         }
     }

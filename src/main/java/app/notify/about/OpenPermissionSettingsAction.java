@@ -36,10 +36,9 @@ public final class OpenPermissionSettingsAction implements Function0<Unit> {
                 AdManager.adShowing = true;
                 context.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 // Status is read right after launching, so it shows the state before the user
-                // changes anything. The hint appears only while the setting is still off. Toast
-                // length 1 is the long duration.
+                // changes anything. The hint appears only while the setting is still off.
                 if (!((PermissionStatus) this.permissionState.getValue()).isAccessibilityOpen()) {
-                    Toast.makeText(permission.getActivity(), "请在“已安装服务（应用）”中找到【灵动通知】并开启无障碍服务", 1).show();
+                    Toast.makeText(permission.getActivity(), "请在“已安装服务（应用）”中找到【灵动通知】并开启无障碍服务", Toast.LENGTH_LONG).show();
                 }
 
                 return Unit.INSTANCE;
@@ -50,7 +49,7 @@ public final class OpenPermissionSettingsAction implements Function0<Unit> {
                 AdManager.adShowing = true;
                 context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"));
                 if (!((PermissionStatus) this.permissionState.getValue()).isOverlayEnabled()) {
-                    Toast.makeText(permission.getActivity(), "请找到【灵动通知】并开启“在其他应用上层显示”", 1).show();
+                    Toast.makeText(permission.getActivity(), "请找到【灵动通知】并开启“在其他应用上层显示”", Toast.LENGTH_LONG).show();
                 }
 
                 return Unit.INSTANCE;

@@ -36,13 +36,12 @@ public final class OpinionAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final BaseViewModel viewModel = this.opinion;
                 final Intent intent = new Intent();
                 intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3DYOUR_QQ_GROUP_KEY"));
                 try {
                     // adShowing is set before the attempt and stays true if startActivity throws.
                     AdManager.adShowing = true;
-                    viewModel.getActivity().startActivity(intent);
+                    this.opinion.getActivity().startActivity(intent);
                 } catch (Exception e) {
                     // No app can open the group link; nothing to do.
                 }
@@ -52,7 +51,7 @@ public final class OpinionAction implements Function0<Unit> {
                 final Opinion opinion = this.opinion;
                 // At most three images. At three or more only a toast is shown; otherwise a picker
                 // coroutine runs in the view model scope.
-                if (opinion.imageList.size() >= 0x3) {
+                if (opinion.imageList.size() >= 3) {
                     BaseViewModel.Companion.showToast(opinion, "最多只能上传三张图片");
                 } else {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(opinion), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickImageCoroutine(opinion));

@@ -57,7 +57,7 @@ class DynamicStatusRepo(val context: Context) {
         val manager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // This must run before settings are loaded, because the default width is half of it. For
         // example, a 1080 px wide screen gives a default width of 540.
-        width = if (Build.VERSION.SDK_INT >= 30) {
+        width = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val metrics = manager.currentWindowMetrics
             val insets = metrics.windowInsets
                 .getInsetsIgnoringVisibility(WindowInsets.Type.statusBars())

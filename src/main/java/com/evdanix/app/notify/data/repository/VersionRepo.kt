@@ -12,6 +12,7 @@ import com.parse.ParseConfig
 import com.parse.ParseQuery
 import com.evdanix.app.notify.data.model.Version
 import com.evdanix.app.notify.data.parse.ParseVersion
+import com.evdanix.app.notify.R
 import com.evdanix.app.notify.data.parse.asModel
 
 import java.util.concurrent.TimeUnit
@@ -27,7 +28,7 @@ class VersionRepo(context: Context) {
         versionCode = packageManager.getPackageInfo(packageName, 0)?.versionCode ?: 1
     }
 
-    val channel = context.getString(2131755052)
+    val channel = context.getString(R.string.channel)
 
     //使用超时方法，防止无网情况
     suspend fun getOnline(local: Boolean): Boolean {
