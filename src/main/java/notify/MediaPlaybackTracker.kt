@@ -104,7 +104,7 @@ object MediaPlaybackTracker {
         val controller = findPlayingController()
         // State is refreshed and the callback moved to the new controller only when the playing
         // controller differs from the stored one.
-        if ((activeController != controller)) {
+        if (activeController != controller) {
             activeController?.unregisterCallback(mediaCallback)
             activeController = controller
             // With no session, activeController becomes null and the action is not run.

@@ -42,8 +42,7 @@ class MediaSessionListener(
         MediaPlaybackTracker.packageName = controller.packageName
         val isMusicPackage =
             MediaPlaybackTracker.musicPackages.contains(MediaPlaybackTracker.packageName)
-        val text = "${MediaPlaybackTracker.packageName}是音乐软件的包名：$isMusicPackage"
-        println(text)
+        println("${MediaPlaybackTracker.packageName}是音乐软件的包名：$isMusicPackage")
         // Sessions from apps outside musicPackages stay active but never update the status.
         if (!isMusicPackage) {
             return
@@ -51,10 +50,8 @@ class MediaSessionListener(
         MediaPlaybackTracker.playingState.update {
             controller.playbackState?.state == PlaybackState.STATE_PLAYING
         }
-        val media = MediaPlaybackTracker.isPlaying
         MediaPlaybackTracker.appName = MediaPlaybackTracker.resolveAppName(context)
-        val metadata = controller.metadata
-        MediaPlaybackTracker.updateMetadata(metadata)
+        MediaPlaybackTracker.updateMetadata(controller.metadata)
         dynamicStatusRepo.setControllerType(ControllerType.Normal)
         controller.registerCallback(MediaPlaybackTracker.mediaCallback)
     }

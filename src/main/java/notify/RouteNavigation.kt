@@ -12,8 +12,7 @@ fun NavGraphBuilder.addRoute(
 ) {
     // The route string is the class's fully qualified name. !! throws for anonymous or local
     // classes, which have none.
-    val s = clazz.qualifiedName!!
-    composable(s) {
+    composable(clazz.qualifiedName!!) {
         pageBuilder().Screen()
     }
 

@@ -2,7 +2,6 @@ package app.gesture;
 
 import android.animation.Animator;
 
-import com.evdanix.app.notify.data.model.CommonStatus;
 import com.evdanix.app.notify.services.ui.controller.ControllerViewModel;
 
 import notify.DelayedTaskScheduler;
@@ -27,7 +26,7 @@ public final class AutoHideAnimatorListener implements Animator.AnimatorListener
         if (!viewModel.dynamicStatusRepo.getAtPosition()) {
             // The delay is read from the current settings when the animation ends. The status
             // value must be a non-null CommonStatus, or this line throws.
-            long extendTime = ((CommonStatus) viewModel.commonSetStatusRepo.getCommonStatus().getValue()).getAutoHideExtendTime();
+            long extendTime = viewModel.commonSetStatusRepo.getCommonStatus().getValue().getAutoHideExtendTime();
             DelayedTaskScheduler.scheduleTask(extendTime, new ControllerTypeAction(viewModel, 1));
         }
     }

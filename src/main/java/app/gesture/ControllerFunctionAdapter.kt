@@ -13,7 +13,7 @@ class ControllerFunctionAdapter(private val index: Int, private val instance: An
         when (index) {
             // The scheduled job is cancelled before expanding so it cannot change the type
             // afterwards.
-            0 -> (instance as ControllerViewModel).run { DelayedTaskScheduler.job?.cancel(null); updateControllerType(ControllerType.Extend) }
+            0 -> (instance as ControllerViewModel).run { DelayedTaskScheduler.job?.cancel(); updateControllerType(ControllerType.Extend) }
             1 -> (instance as ControllerViewModel).refreshState()
             2 -> (instance as ControllerViewModel).run { dynamicStatusRepo.setDialogOpen(true) }
             else -> (instance as DialogViewModel).notifyRepo.clearNotify()

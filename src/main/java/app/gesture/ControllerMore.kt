@@ -973,7 +973,5 @@ fun getAni(from: Float, to: Float, isPlaying: Boolean): Dp {
     )
     // The value is rounded to a whole number before toDp, e.g. 12.6 becomes 13, so heights change
     // in whole steps.
-    val dpValue = animatedValue.roundToInt().toDp()
-
-    return dpValue
+    return animatedValue.roundToInt().toDp()
 }

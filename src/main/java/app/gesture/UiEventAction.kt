@@ -34,7 +34,7 @@ class UiEventAction(
      * state lands in the field of the same name.
      */
     constructor(first: Opinion, second: MutableState<*>, third: MutableState<*>, fourth: MutableState<*>) :
-        this(first as Any, third, fourth, second, 2)
+        this(first, third, fourth, second, 2)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {

@@ -1,7 +1,6 @@
 package app.gesture
 
 import android.graphics.Bitmap
-import com.evdanix.app.notify.data.model.CommonStatus
 import com.evdanix.app.notify.data.model.ControllerType
 import com.evdanix.app.notify.data.model.NotifyStatus
 import com.evdanix.app.notify.services.ui.controller.ControllerViewModel
@@ -26,7 +25,7 @@ class ViewModelFunctionAdapter(private val index: Int, private val instance: Any
                     // and the controller collapsed: Normal if alwaysShow is set, Small otherwise.
                     if (notifyRepo.notifies.value.isEmpty() && notifyRepo.mediaStatus.value == null) {
                         DelayedTaskScheduler.cancelTask()
-                        updateControllerType(if ((commonSetStatusRepo.commonStatus.value as CommonStatus).alwaysShow) ControllerType.Normal else ControllerType.Small)
+                        updateControllerType(if (commonSetStatusRepo.commonStatus.value.alwaysShow) ControllerType.Normal else ControllerType.Small)
                     }
                 }
                 Unit

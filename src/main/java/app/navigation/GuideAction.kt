@@ -30,7 +30,7 @@ class GuideAction(private val guide: Guide, private val action: Int) : () -> Uni
                         // The guide is marked done before navigating away.
                         putBoolean("isGuide", true)
                     }
-                val navController = guide.navController!!
+                val navController = guide.navController
                 val backStackEntry =
                     navController
                         .currentBackStackEntry!!

@@ -11,13 +11,12 @@ import prefs.AppPreferences
  */
 typealias NavigateAndDisable = () -> Unit
 /**
- * Nothing happens until the returned lambda is invoked; a null navController then throws before
- * the flag is written.
+ * Nothing happens until the returned lambda is invoked.
  */
 fun NavigateAndDisable(host: Home, appVer: Int, page: Int): NavigateAndDisable = {
     when (page) {
         0 -> {
-            host.navController!!.navigate(CommonSet::class.qualifiedName!!)
+            host.navController.navigate(CommonSet::class.qualifiedName!!)
             val key = "通用$appVer"
             val editor = AppPreferences.sharedPreferences.edit()
             editor.putBoolean(key, false)
@@ -25,7 +24,7 @@ fun NavigateAndDisable(host: Home, appVer: Int, page: Int): NavigateAndDisable =
         }
 
         1 -> {
-            host.navController!!.navigate(Design::class.qualifiedName!!)
+            host.navController.navigate(Design::class.qualifiedName!!)
             val key = "外观$appVer"
             val editor = AppPreferences.sharedPreferences.edit()
             editor.putBoolean(key, false)
@@ -34,7 +33,7 @@ fun NavigateAndDisable(host: Home, appVer: Int, page: Int): NavigateAndDisable =
 
         else -> {
             // Any page other than 0 or 1 opens Position.
-            val navController = host.navController!!
+            val navController = host.navController
             val route = Position::class.qualifiedName!!
             val targetRouteEntry =
                 navController.currentBackStack.value.findLast {

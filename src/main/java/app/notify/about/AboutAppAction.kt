@@ -30,8 +30,8 @@ class AboutAppAction(val app: AboutApp, val actionId: Int) : () -> Unit {
 
             4 -> {
                 // The URL is percent-encoded so its slashes and colon stay inside one route
-                // argument after the title. This throws if navController is null.
-                app.navController!!.navigate(
+                // argument after the title.
+                app.navController.navigate(
                     "webView/隐私政策/" + URLEncoder.encode(
                         "https://www.company.example/docs/privacy/notify",
                         StandardCharsets.UTF_8.toString()
@@ -41,7 +41,7 @@ class AboutAppAction(val app: AboutApp, val actionId: Int) : () -> Unit {
 
             else -> {
                 // Any id outside 0 to 4, negatives included, opens the user agreement.
-                app.navController!!.navigate(
+                app.navController.navigate(
                     "webView/用户协议/" + URLEncoder.encode(
                         "https://www.company.example/docs/agreement/notify",
                         StandardCharsets.UTF_8.toString()

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.evdanix.app.notify.ui.others.WebViewViewModel;
 
-public final class WebProgressClient extends android.webkit.WebChromeClient {
+public final class WebProgressClient extends WebChromeClient {
     public final WebViewViewModel viewModel;
 
     public WebProgressClient(WebViewViewModel viewModel) {

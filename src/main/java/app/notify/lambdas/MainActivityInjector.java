@@ -9,7 +9,6 @@ import com.evdanix.app.notify.MainActivity;
 import com.evdanix.app.notify.data.repository.CommonSetStatusRepo;
 import com.evdanix.app.notify.data.repository.DynamicStatusRepo;
 
-import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Fills MainActivity's repository fields once its context becomes available.
@@ -28,11 +27,10 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         // injection entirely.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            // Both casts assume the activity component is an ActivityComponentImpl. Any other type
+            // The cast assumes the activity component is an ActivityComponentImpl. Any other type
             // throws ClassCastException.
-            ActivityComponent component = (ActivityComponent) hiltActivity.generatedComponent();
             MainActivity mainActivity = (MainActivity) hiltActivity;
-            AppComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+            AppComponentImpl singletonComponent = ((ActivityComponentImpl) hiltActivity.generatedComponent()).singletonComponent;
             // Creates the singleton AppInfoRepo; the instance itself is not stored
             singletonComponent.appInfoRepoProvider.get();
             mainActivity.dynamicStatusRepo = (DynamicStatusRepo) singletonComponent.dynamicStatusRepoProvider.get();

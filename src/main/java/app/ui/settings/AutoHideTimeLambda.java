@@ -2,7 +2,6 @@ package app.ui.settings;
 
 import androidx.compose.runtime.State;
 
-import com.evdanix.app.notify.data.model.CommonStatus;
 import com.evdanix.app.notify.data.model.ControllerType;
 import com.evdanix.app.notify.data.model.ServiceUIStatus;
 import com.evdanix.app.notify.data.repository.CommonSetStatusRepo;
@@ -19,49 +18,45 @@ public final class AutoHideTimeLambda implements Function1<Integer, Unit> {
     public final CommonSet set;
     public final State status;
 
-    public AutoHideTimeLambda(CommonSet set, State state, int i) {
-        this.index = i;
+    public AutoHideTimeLambda(CommonSet set, State status, int index) {
+        this.index = index;
         this.set = set;
-        this.status = state;
+        this.status = status;
     }
 
     // Index 0 updates the small auto-hide time, otherwise the extend auto-hide time;
     // the hide task is rescheduled when the controller is in the matching mode.
     @Override
     public final Unit invoke(Integer obj) {
-        Unit unit = Unit.INSTANCE;
-        State state = this.status;
-        CommonSet commonSet = this.set;
-        int i = this.index;
         // The argument is a position in durationOptions, not a duration. It must lie within the
         // list, or get throws.
         int intValue = obj.intValue();
-        switch (i) {
+        switch (index) {
             case 0:
-                CommonSetStatusRepo commonSetStatusRepo = commonSet.commonSetStatusRepo;
+                CommonSetStatusRepo commonSetStatusRepo = set.commonSetStatusRepo;
                 List list = SettingsWidgetsKt.getDurationOptions();
                 // The new time is always stored, whatever the controller mode. Only the
                 // rescheduling depends on the mode.
                 commonSetStatusRepo.setAutoHideSmallTime(((Number) list.get(intValue)).longValue());
                 // The small-time branch reschedules only when the controller type is Normal.
-                if (((ServiceUIStatus) state.getValue()).getControllerType() == ControllerType.Normal) {
+                if (((ServiceUIStatus) status.getValue()).getControllerType() == ControllerType.Normal) {
                     long longValue = ((Number) list.get(intValue)).longValue();
-                    boolean alwaysShow = ((CommonStatus) commonSet.commonSetStatusRepo.getCommonStatus().getValue()).getAlwaysShow();
+                    boolean alwaysShow = set.commonSetStatusRepo.getCommonStatus().getValue().getAlwaysShow();
                     // This path passes alwaysShow to scheduleTaskIfEnabled. The extend path calls
                     // scheduleTask without it.
-                    DelayedTaskScheduler.scheduleTaskIfEnabled(longValue, new CommonSetClickAction(commonSet, 4), alwaysShow);
+                    DelayedTaskScheduler.scheduleTaskIfEnabled(longValue, new CommonSetClickAction(set, 4), alwaysShow);
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
-                CommonSetStatusRepo commonSetStatusRepo2 = commonSet.commonSetStatusRepo;
+                CommonSetStatusRepo commonSetStatusRepo2 = set.commonSetStatusRepo;
                 List list2 = SettingsWidgetsKt.getDurationOptions();
                 commonSetStatusRepo2.setAutoHideExtendTime(((Number) list2.get(intValue)).longValue());
                 // The extend time is rescheduled only while the controller type is Extend, with
                 // action index 3 instead of 4.
-                if (((ServiceUIStatus) state.getValue()).getControllerType() == ControllerType.Extend) {
-                    DelayedTaskScheduler.scheduleTask(((Number) list2.get(intValue)).longValue(), new CommonSetClickAction(commonSet, 3));
+                if (((ServiceUIStatus) status.getValue()).getControllerType() == ControllerType.Extend) {
+                    DelayedTaskScheduler.scheduleTask(((Number) list2.get(intValue)).longValue(), new CommonSetClickAction(set, 3));
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,26 +39,22 @@ public final class CommonSetMenuAction implements Function0<Unit> {
             // Limit by index: 2→100, 3→500, 4→1000, any other value→5000.
             case 2: {
                 CommonSet.setStateValue(visibleState, false);
-                int i = 100;
-                settings.commonSetStatusRepo.setSaveNotifyNum(i);
+                settings.commonSetStatusRepo.setSaveNotifyNum(100);
                 return Unit.INSTANCE;
             }
             case 3: {
                 CommonSet.setStateValue(visibleState, false);
-                int i = 500;
-                settings.commonSetStatusRepo.setSaveNotifyNum(i);
+                settings.commonSetStatusRepo.setSaveNotifyNum(500);
                 return Unit.INSTANCE;
             }
             case 4: {
                 CommonSet.setStateValue(visibleState, false);
-                int i = 1000;
-                settings.commonSetStatusRepo.setSaveNotifyNum(i);
+                settings.commonSetStatusRepo.setSaveNotifyNum(1000);
                 return Unit.INSTANCE;
             }
             default: {
                 CommonSet.setStateValue(visibleState, false);
-                int i = 5000;
-                settings.commonSetStatusRepo.setSaveNotifyNum(i);
+                settings.commonSetStatusRepo.setSaveNotifyNum(5000);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,6 @@
 package app.ui.settings
 
 import androidx.lifecycle.viewModelScope
-import com.evdanix.app.notify.data.model.PermissionStatus
 import com.evdanix.app.notify.ui.BaseViewModel.Companion.showToast
 import com.evdanix.app.notify.ui.settings.Design
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ class DesignAction(val design: Design, val id: Int) : () -> Unit {
                 return
             }
             else -> {
-                val dynamicStatus = design.dynamicStatusRepo.permission.value as PermissionStatus
+                val dynamicStatus = design.dynamicStatusRepo.permission.value
                 // Enable only when all three permissions are granted
                 if (dynamicStatus.isNotifyOpen && dynamicStatus.isAccessibilityOpen && dynamicStatus.isOverlayEnabled) {
                     // The flag is written to preferences before the repository state changes and

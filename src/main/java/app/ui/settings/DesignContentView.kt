@@ -118,7 +118,7 @@ class DesignContentView(
                                             onClick = remember { StateSetterAction(musicTypeState, 13) },
                                             title = "音乐动画",
                                             subtitle = "小弹窗音乐动画模式：${
-                                                if (statusState.value?.musicType==0) "普通" else "律动"
+                                                if (statusState.value.musicType==0) "普通" else "律动"
                                             }",
                                             content = { DropdownMenuFirst(musicTypeState, design)() },
                                             dotKey = "音乐动画"
@@ -129,10 +129,9 @@ class DesignContentView(
                                             title = "滚动速度",
                                             subtitle =
                                                 "小弹窗文本滚动速度：" +
-                                                        when(statusState.value?.scrollTimeMultiple){
+                                                        when(statusState.value.scrollTimeMultiple){
                                                             // Only 500, 750 and 1000 have labels; any other
-                                                            // value, or a null status, leaves the description
-                                                            // ending at the colon.
+                                                            // value leaves the subtitle ending at the colon.
                                                             500->"快"
                                                             750->"中"
                                                             1000->"慢"
@@ -150,7 +149,7 @@ class DesignContentView(
                                             subtitle = "小弹窗字体大小跟随高度自适应",
                                             content = { DesignSwitchContent(2, design, statusState)() }
                                         )
-                                        if (!statusState.value?.sizeAuto!!) {
+                                        if (!statusState.value.sizeAuto) {
                                             // The size slider appears only while automatic font
                                             // sizing is switched off.
                                             SpaceDivider()
@@ -159,9 +158,6 @@ class DesignContentView(
                                             // entry of numberList, and that -1 is passed to the
                                             // slider unchanged.
                                             val index = numberList.indexOf(statusState.value.customTextSize)
-                                            // Kotlin's toString on a null receiver yields the text
-                                            // "null", which would then be shown instead of a size.
-                                            val parString = statusState.value?.customTextSize.toString()
                                             // remember is keyed on design, so the updater is
                                             // rebuilt only when a different design instance
                                             // arrives, not on every recomposition.
@@ -169,7 +165,7 @@ class DesignContentView(
                                                 index,
                                                 "自定义小弹窗字体大小",
                                                 numberList,
-                                                parString,
+                                                statusState.value.customTextSize.toString(),
                                                 remember (design){ DesignSettingUpdater(design, 0) }
                                             )
                                         }

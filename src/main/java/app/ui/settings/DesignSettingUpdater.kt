@@ -12,7 +12,7 @@ class DesignSettingUpdater(val design: Design, val id: Int) :
                 // index outside the list throws.
                 val textSize = receiver as Int
                 design.designStatusRepo
-                    .setCustomTextSize((NumberListHolder.numberList[textSize] as Number).toLong())
+                    .setCustomTextSize(NumberListHolder.numberList[textSize])
                 return
             }
             1 -> {

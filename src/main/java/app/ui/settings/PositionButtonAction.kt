@@ -14,9 +14,8 @@ class PositionButtonAction(
         when (actionId) {
             0 -> position.showToast("未获取通知权限，请前往设置授权")
             1 -> {
-                // Navigation happens before leavePosition runs. The !! throws if navController is
-                // null, and leavePosition is then skipped.
-                position.navController!!.navigateUp()
+                // Navigation happens before leavePosition runs.
+                position.navController.navigateUp()
                 position.leavePosition()
             }
 

@@ -9,8 +9,8 @@ public final class SystemEventToggleLambda implements Function1<Boolean, Unit> {
     public final int index;
     public final SystemEvent event;
 
-    public SystemEventToggleLambda(SystemEvent event, int i) {
-        this.index = i;
+    public SystemEventToggleLambda(SystemEvent event, int index) {
+        this.index = index;
         this.event = event;
     }
 
@@ -18,10 +18,9 @@ public final class SystemEventToggleLambda implements Function1<Boolean, Unit> {
     @Override
     public final Unit invoke(Boolean obj) {
         // Index 0 sets battery, 1 ring mode, 2 Wi-Fi and 3 Bluetooth. Any other index sets unlock.
-        int i = this.index;
         // The argument must be non-null, or unboxing it throws.
         boolean booleanValue = obj.booleanValue();
-        switch (i) {
+        switch (index) {
             case 0:
                 event.phoneStatusRepo.setBatteryOpen(booleanValue);
                 return Unit.INSTANCE;

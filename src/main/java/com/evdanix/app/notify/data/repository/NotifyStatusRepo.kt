@@ -102,8 +102,7 @@ class NotifyStatusRepo(
             try {
                 val data =
                     gson.toJson(_notify.value.toTypedArray())
-                val sharedPreferences = AppPreferences.sharedPreferences
-                val editor = sharedPreferences.edit()
+                val editor = AppPreferences.sharedPreferences.edit()
                 editor.putString("notifyList", data)
                 editor.apply()
             } catch (e: OutOfMemoryError) {

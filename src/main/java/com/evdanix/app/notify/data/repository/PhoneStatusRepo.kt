@@ -50,8 +50,7 @@ class PhoneStatusRepo {
     private fun save() {
         try {
             val data = Gson().toJson(_phoneStatusOpen.value)
-            val sharedPreferences = AppPreferences.sharedPreferences
-            val editor = sharedPreferences.edit()
+            val editor = AppPreferences.sharedPreferences.edit()
             editor.putString("phoneStatus", data)
             editor.apply()
         } catch (e: OutOfMemoryError) {

@@ -14,7 +14,7 @@ class WebViewViewModel : ViewModel() {
      * Weak so this view model, which outlives the Activity, does not keep a discarded WebView
      * alive.
      */
-    var webViewRef = null as WeakReference<*>?
+    var webViewRef: WeakReference<*>? = null
     @JvmField
     val title = mutableStateOf("")
     @JvmField
