@@ -102,7 +102,7 @@ fun showMediaView(
     canNextPage: Boolean,
     mediaStatus: MediaStatus,
     type: ControllerType,
-    padding: Int,
+    controllerHeight: Int,
     openDialog: () -> Unit,
     resetTimer: () -> Unit,
     designStatus: DesignStatus,
@@ -435,17 +435,17 @@ fun showMediaView(
                             bitmap = mediaStatus.bitmap ?: drawable!!.toBitmap().asImageBitmap(),
                             contentDescription = null,
                             modifier = Modifier
-                                .size(padding.toDp() - 12.dp)
+                                .size(controllerHeight.toDp() - 12.dp)
                                 .clip(CircleShape),
                             contentScale = ContentScale.Crop
                         )
                     }
                     val displayText = "${mediaStatus.trackName}-${mediaStatus.artistName}"
-                    // In auto mode the size is padding minus 85, clamped to 10..18. For example,
-                    // padding 100 gives 15, 90 gives 10 and 120 gives 18. Otherwise the custom
-                    // size is converted with toInt.
+                    // In auto mode the size is controllerHeight minus 85, clamped to 10..18. For
+                    // example, controllerHeight 100 gives 15, 90 gives 10 and 120 gives 18.
+                    // Otherwise the custom size is converted with toInt.
                     val textSize =
-                        if (designStatus.sizeAuto) padding.minus(85).coerceIn(10, 18) else
+                        if (designStatus.sizeAuto) controllerHeight.minus(85).coerceIn(10, 18) else
                             designStatus.customTextSize.toInt()
                     AutoScrollText(
                         modifier = Modifier.weight(1f),
@@ -476,13 +476,13 @@ fun showMediaView(
                             mediaStatus.bitmap ?: drawable!!.toBitmap().asImageBitmap()
                         // The disc is drawn only when album art or an app icon exists; otherwise
                         // the bars sit alone.
-                        rotatingImage(padding, displayBitmap)
+                        rotatingImage(controllerHeight, displayBitmap)
                     }
                     // This weighted spacer pushes the bars to the far end of the row.
                     Box(modifier = Modifier.weight(1f))
                     // The bars move only while isPlaying is true. When paused, each holds its
                     // lower height.
-                    wobblyBoxes(padding, isPlaying)
+                    wobblyBoxes(controllerHeight, isPlaying)
                 }
             }
         }
@@ -499,7 +499,7 @@ fun showNotifyView(
     canNextPage: Boolean,
     type: ControllerType,
     notifyData: NotifyStatus,
-    padding: Int,
+    controllerHeight: Int,
     designStatus: DesignStatus,
     remove: (NotifyStatus) -> Unit,
     openApp: (NotifyStatus) -> Unit,
@@ -754,9 +754,9 @@ fun showNotifyView(
             ) {
                 // 大图标
                 if (largeIcon != null) {
-                    // Icon size is padding.toDp() minus 12dp, capped at 28dp so a tall bar does
-                    // not enlarge it further.
-                    val iconSize = (padding.toDp() - 12.dp).let { if (it > 28.dp) 28.dp else it }
+                    // Icon size is controllerHeight.toDp() minus 12dp, capped at 28dp so a tall bar
+                    // does not enlarge it further.
+                    val iconSize = (controllerHeight.toDp() - 12.dp).let { if (it > 28.dp) 28.dp else it }
                     Image(
                         bitmap = largeIcon.asImageBitmap(),
                         contentDescription = null,
@@ -768,11 +768,11 @@ fun showNotifyView(
                 }
                 // 消息内容
                 val textSize =
-                    if (designStatus.sizeAuto) padding.minus(85).coerceIn(10, 18) else
+                    if (designStatus.sizeAuto) controllerHeight.minus(85).coerceIn(10, 18) else
                         designStatus.customTextSize.toInt()
-                // The font size follows the same rule as the media view: padding minus 85 clamped
-                // to 10..18, unless a custom size is set. In this layout the scrolling text shows
-                // the content, not the title.
+                // The font size follows the same rule as the media view: controllerHeight minus 85
+                // clamped to 10..18, unless a custom size is set. In this layout the scrolling text
+                // shows the content, not the title.
                 AutoScrollText(
                    modifier = Modifier.weight(1f),
                     text = notifyData.content,
@@ -783,7 +783,7 @@ fun showNotifyView(
                 if (smallIcon != null) {
                     // Same size rule as the large icon, but with rounded-square corners instead of
                     // a circle.
-                    val smallSize = (padding.toDp() - 12.dp).let { if (it > 28.dp) 28.dp else it }
+                    val smallSize = (controllerHeight.toDp() - 12.dp).let { if (it > 28.dp) 28.dp else it }
                     Image(
                         bitmap = smallIcon.asImageBitmap(),
                         contentDescription = null,
@@ -799,7 +799,7 @@ fun showNotifyView(
 }
 
 @Composable
-fun showPhoneStatusView(phoneStatus: PhoneStatus, padding: Int) {
+fun showPhoneStatusView(phoneStatus: PhoneStatus, controllerHeight: Int) {
     Row(
         modifier = Modifier
             .fillMaxSize()
@@ -807,9 +807,9 @@ fun showPhoneStatusView(phoneStatus: PhoneStatus, padding: Int) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        // The icon is padding.toDp() minus 12dp square and tinted with the status colour.
+        // The icon is controllerHeight.toDp() minus 12dp square and tinted with the status colour.
         Icon(
-            modifier = Modifier.size(padding.toDp() - 12.dp),
+            modifier = Modifier.size(controllerHeight.toDp() - 12.dp),
             imageVector = phoneStatus.icon,
             contentDescription = null,
             tint = phoneStatus.color
@@ -864,7 +864,7 @@ fun showResidentView(
  *
  * **/
 @Composable
-fun rotatingImage(padding: Int, imageBitmap: ImageBitmap) {
+fun rotatingImage(controllerHeight: Int, imageBitmap: ImageBitmap) {
     val infiniteTransition = rememberInfiniteTransition("")
     // One full turn every 5000 ms at constant speed. Restart jumps from 360 back to 0, which looks
     // identical, so the spin has no visible seam.
@@ -881,7 +881,7 @@ fun rotatingImage(padding: Int, imageBitmap: ImageBitmap) {
     // A circle looks the same at any angle, so rotating after the clip keeps the round outline.
     Image(
         modifier = Modifier
-            .size(padding.toDp() - 12.dp)
+            .size(controllerHeight.toDp() - 12.dp)
             .clip(CircleShape)
             .graphicsLayer(rotationZ = angle),
         bitmap = imageBitmap,

@@ -22,9 +22,9 @@ class LoadAppInfoAction(
 
         try {
             // Flags 0 requests no extra metadata. The label and icon are loaded from this
-            // application packageName.
+            // application info.
             val applicationInfo =
-                packageManager.getApplicationInfo(packageName, 0);
+                packageManager.getApplicationInfo(packageName, 0)
             loadedInfo = AppInfo(
                 applicationInfo.loadLabel(packageManager).toString(),
                 applicationInfo.loadIcon(packageManager),
@@ -36,6 +36,5 @@ class LoadAppInfoAction(
         appInfo.value = loadedInfo
         apps.value = list
         loading.value = true
-        return Unit
     }
 }

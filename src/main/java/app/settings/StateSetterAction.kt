@@ -21,37 +21,30 @@ class StateSetterAction(
         when(caseIndex) {
             0 -> {
                 state.value = false
-                Unit
             }
 
             1 -> {
                 state.value = true
-                Unit
             }
 
             2 -> {
                 state.value = ""
-                Unit
             }
 
             3 -> {
                 state.value = ""
-                Unit
             }
 
             4 -> {
                 state.value = ""
-                Unit
             }
 
             5 -> {
                 state.value = true
-                Unit
             }
 
             6 -> {
                 state.value = false
-                Unit
             }
 
             7 -> {
@@ -61,22 +54,18 @@ class StateSetterAction(
 
             8 -> {
                 state.value = true
-                Unit
             }
 
             9 -> {
                 state.value = false
-                Unit
             }
 
             10 -> {
                 state.value = true
-                Unit
             }
 
             11 -> {
                 state.value = false
-                Unit
             }
 
             12 -> {
@@ -87,23 +76,19 @@ class StateSetterAction(
                 state.value = true
                 // Cases 13 and 14 also write false to a preference key, besides setting state.
                 AppPreferences.sharedPreferences.edit { putBoolean("音乐动画", false) }
-                Unit
             }
 
             14 -> {
                 state.value = true
                 AppPreferences.sharedPreferences.edit { putBoolean("滚动速度", false) }
-                Unit
             }
 
             15 -> {
                 state.value = false
-                Unit
             }
 
             else -> {
                 state.value = false
-                Unit
             }
         }
     }

@@ -16,7 +16,6 @@ class DesignAction(val design: Design, val id: Int) : () -> Unit {
         when (id) {
             0 -> {
                 design.showToast("未获取通知权限，请前往设置授权")
-                return
             }
             else -> {
                 val dynamicStatus = design.dynamicStatusRepo.permission.value
@@ -29,12 +28,10 @@ class DesignAction(val design: Design, val id: Int) : () -> Unit {
                     editor.apply()
                     design.dynamicStatusRepo.setDynamicOpen(true)
                     NotifyUtil.ensureNotification(design.getActivity())
-                    return
                 } else {
                     // Runs inside viewModelScope, so the task is cancelled when the view model is
                     // cleared.
                     design.viewModelScope.launch { DesignSuspendTask(design) }
-                    return
                 }
 
             }

@@ -10,20 +10,17 @@ class DesignSettingUpdater(val design: Design, val id: Int) :
             0 -> {
                 // The receiver is an index into NumberListHolder.numberList, not a size itself; an
                 // index outside the list throws.
-                val textSize = receiver as Int
+                val index = receiver as Int
                 design.designStatusRepo
-                    .setCustomTextSize(NumberListHolder.numberList[textSize])
-                return
+                    .setCustomTextSize(NumberListHolder.numberList[index])
             }
             1 -> {
                 val quickAnimation = receiver as Boolean
                 design.designStatusRepo.setQuickAnimation(quickAnimation)
-                return
             }
             2 -> {
                 val isMusicSeen = receiver as Boolean
                 design.designStatusRepo.setMusicSeen(isMusicSeen)
-                return
             }
             else -> {
                 // The value passed to the repository comes from the receiver, separate from the
@@ -33,7 +30,6 @@ class DesignSettingUpdater(val design: Design, val id: Int) :
                 editor.putBoolean("字体大小自适应", false)
                 editor.apply()
                 design.designStatusRepo.setSizeAuto(isSizeAuto)
-                return
             }
         }
     }
