@@ -22,50 +22,32 @@ class CommonSetMenuItems(
         if (kind == 0) {
             // Remembered per commonSet so the action object is reused across recompositions. It is
             // rebuilt only when commonSet changes.
-            val rightSideText = remember(commonSet) {
-                CommonSetMenuAction(commonSet, expanded, 0)
-            }
             DropdownMenuItem(
                 text = CommonSetLambdas.rightSideText,
-                onClick = rightSideText
+                onClick = remember(commonSet) { CommonSetMenuAction(commonSet, expanded, 0) }
             )
-            val leftSideText = remember(commonSet) {
-                CommonSetMenuAction(commonSet, expanded, 1)
-            }
             DropdownMenuItem(
                 text = CommonSetLambdas.leftSideText,
-                onClick = leftSideText
+                onClick = remember(commonSet) { CommonSetMenuAction(commonSet, expanded, 1) }
             )
         } else {
             // Codes 2 to 5 continue after the two-item menu's 0 and 1, so all six options across
             // both menus get distinct codes.
-            val limit100Text = remember(commonSet) {
-                CommonSetMenuAction(commonSet, expanded, 2)
-            }
             DropdownMenuItem(
                 text = CommonSetLambdas.limit100Text,
-                onClick = limit100Text
+                onClick = remember(commonSet) { CommonSetMenuAction(commonSet, expanded, 2) }
             )
-            val limit500Text = remember(commonSet) {
-                CommonSetMenuAction(commonSet, expanded, 3)
-            }
             DropdownMenuItem(
                 text = CommonSetLambdas.limit500Text,
-                onClick = limit500Text
+                onClick = remember(commonSet) { CommonSetMenuAction(commonSet, expanded, 3) }
             )
-            val limit1000Text = remember(commonSet) {
-                CommonSetMenuAction(commonSet, expanded, 4)
-            }
             DropdownMenuItem(
                 text = CommonSetLambdas.limit1000Text,
-                onClick = limit1000Text
+                onClick = remember(commonSet) { CommonSetMenuAction(commonSet, expanded, 4) }
             )
-            val limit5000Text = remember(commonSet) {
-                CommonSetMenuAction(commonSet, expanded, 5)
-            }
             DropdownMenuItem(
                 text = CommonSetLambdas.limit5000Text,
-                onClick = limit5000Text
+                onClick = remember(commonSet) { CommonSetMenuAction(commonSet, expanded, 5) }
             )
         }
     }

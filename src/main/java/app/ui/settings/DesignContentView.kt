@@ -120,7 +120,7 @@ class DesignContentView(
                                             subtitle = "小弹窗音乐动画模式：${
                                                 if (statusState.value.musicType==0) "普通" else "律动"
                                             }",
-                                            content = { DropdownMenuFirst(musicTypeState, design)() },
+                                            content = { MusicTypeMenu(musicTypeState, design)() },
                                             dotKey = "音乐动画"
                                         )
                                         SpaceDivider()
@@ -137,7 +137,7 @@ class DesignContentView(
                                                             1000->"慢"
                                                             else->""
                                                         },
-                                            content = { DropdownMenuSecond(
+                                            content = { ScrollSpeedMenu(
                                                 scrollSpeedState, design
                                             )() },
                                             dotKey = "滚动速度"

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import app.settings.StateSetterAction
 import com.evdanix.app.notify.ui.settings.Design
 
-class DropdownMenuFirst(
+class MusicTypeMenu(
     private val expanded: MutableState<Boolean>,
     private val design: Design
 ) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import app.settings.StateSetterAction
 import com.evdanix.app.notify.ui.settings.Design
 
-class DropdownMenuSecond(
+class ScrollSpeedMenu(
     private val expanded: MutableState<Boolean>,
     private val design: Design
 ) {
