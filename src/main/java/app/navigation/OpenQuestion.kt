@@ -9,9 +9,8 @@ class OpenQuestion(private val home: Home) {
         val isAgree = home.awaitItem(HintDialogContent())
         // Only an explicit true navigates; null or false leaves the current screen.
         if (isAgree == true) {
-            val navController = home.navController
             // The route is the screen class's fully qualified name.
-            navController.navigate(Question::class.qualifiedName!!)
+            home.navController.navigate(Question::class.qualifiedName!!)
         }
     }
 }

@@ -93,17 +93,15 @@ class Splash(
             // users go to Guide without waiting, so the ad may still be running when they
             // navigate.
             splashAdDone.await()
-            val controller = navController
-            val origin = controller.currentBackStackEntry!!.destination.route!!
+            val origin = navController.currentBackStackEntry!!.destination.route!!
             // popUpTo on the current route, inclusive, removes the splash entry from the back
             // stack, so back from Home or Guide never returns to this screen.
-            controller.navigate(Home::class.qualifiedName!!) {
+            navController.navigate(Home::class.qualifiedName!!) {
                 popUpTo(origin) { inclusive = true }
             }
         } else {
-            val controller = navController
-            val origin = controller.currentBackStackEntry!!.destination.route!!
-            controller.navigate(Guide::class.qualifiedName!!) {
+            val origin = navController.currentBackStackEntry!!.destination.route!!
+            navController.navigate(Guide::class.qualifiedName!!) {
                 popUpTo(origin) { inclusive = true }
             }
         }
